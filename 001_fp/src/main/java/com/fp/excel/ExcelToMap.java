@@ -1,0 +1,203 @@
+package com.fp.excel;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellValue;
+import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.FormulaEvaluator;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+
+// Manage all the proceses for read the excel file
+public class ExcelToMap implements ExcelToMapMessages {
+
+    /**
+     * Only one of wf and wfsb is set, depending on the constructor; the methods that use the other
+     * one fail with a NullPointerException.
+     */
+    private WorkbookFactory wf;
+    private WorkbookFactoryStreamBytes wfsb;
+    
+    public ExcelToMap(String file_Path){
+        this.wf = new WorkbookFactory(file_Path);
+    }
+    
+    public ExcelToMap(byte[] arrayBytesExcel, String extension){
+        this.wfsb = new WorkbookFactoryStreamBytes(arrayBytesExcel, extension);
+    }
+    
+    public String get_Workbook_Status(){
+        return this.wf.get_WorkbookFactory_Status();
+		}  
+    public String getWorkbookStatusByte(){
+        return this.wfsb.getWorkbookFactoryStatus();
+		}  
+     
+    // Return the cells values as a Map    
+	public Map<String, Object> getExcelMap() {
+		// Reads only the byte-array factory, so an instance built from a file path throws here.
+		String workbookStatus = this.wfsb.getWorkbookFactoryStatus();
+		if ( workbookStatus.equals(WORKBOOK_CREATED) ){	
+			Workbook wb = this.wfsb.getExcelWorkBook();
+			// Evaluator for the formula cells
+			FormulaEvaluator fev = wb.getCreationHelper().createFormulaEvaluator();
+			// Only the active sheet is read; every other sheet in the workbook is ignored.
+			int activeSheetIndex = wb.getActiveSheetIndex();  
+			String activeSheetName = wb.getSheetName(activeSheetIndex);
+			Sheet activeSheet = wb.getSheet(activeSheetName);
+			// Keys are "row:column" with zero-based indexes, e.g. the cell in the third row and
+			// second column is "2:1".
+			Map<String, Object > cellList = new HashMap<>();
+			// Iteration covers only rows and cells that exist in the file, so blank cells never
+			// written to the file get no key.
+			for(Row row : activeSheet){
+				for (Cell cell : row){
+					int cell_Row_Index = cell.getRowIndex();
+					int cell_Colum_Index = cell.getColumnIndex();
+					String MapKey = "" + cell_Row_Index + ":" + cell_Colum_Index;
+					switch ( cell.getCellType()) {
+						case CELL_NUMERIC_DATA_TYPE:
+							if ( DateUtil.isCellDateFormatted(cell) ) {
+								Date cellValue_date = cell.getDateCellValue();
+								long cellValue_long = cellValue_date.getTime();
+								java.sql.Date sqlDate = new java.sql.Date(cellValue_long);
+								Object date_obj = sqlDate;
+								cellList.put(MapKey, date_obj);
+							}
+							else {double cellValue_double = cell.getNumericCellValue();
+								// new BigDecimal(double) keeps the exact binary value, e.g. 0.1
+								// becomes
+								// 0.1000000000000000055511151231257827021181583404541015625.
+								Object cell_value_bd = new BigDecimal(cellValue_double);
+								cellList.put(MapKey, cell_value_bd);
+							}
+						break;
+						case CELL_STRING_DATA_TYPE:
+							Object cell_value_str = cell.getStringCellValue();
+							cellList.put(MapKey, cell_value_str);
+						break;
+						case Cell.CELL_TYPE_FORMULA:
+							// The evaluator only picks the branch; the value itself is then read
+							// from the cell, which returns its cached result rather than the
+							// freshly evaluated one.
+							CellValue cellValue = fev.evaluate(cell);
+							switch ( cellValue.getCellType() ){
+								case CELL_NUMERIC_DATA_TYPE:
+										if ( DateUtil.isCellDateFormatted(cell) ) {
+											Date cellValue_date = cell.getDateCellValue();
+											long cellValue_long = cellValue_date.getTime();
+											java.sql.Date sqlDate = new java.sql.Date(cellValue_long);
+											Object date_obj = sqlDate;
+											cellList.put(MapKey, date_obj);
+										}
+										else {double cellValue_double = cell.getNumericCellValue();
+											Object cell_value_bd = new BigDecimal(cellValue_double);
+											cellList.put(MapKey, cell_value_bd);
+										}
+								break;
+								case CELL_STRING_DATA_TYPE:
+										Object cell_value_str_f = cell.getStringCellValue();
+										cellList.put(MapKey, cell_value_str_f);
+								break;
+								case Cell.CELL_TYPE_BOOLEAN:
+										String cell_value_boolean_f_str = String.valueOf(cell.getBooleanCellValue());
+										Object cell_value_boolean_f = Boolean.parseBoolean(cell_value_boolean_f_str);
+										cellList.put(MapKey, cell_value_boolean_f);
+								break;
+								case Cell.CELL_TYPE_FORMULA:
+								// A formula cannot evaluate to a formula type, so this branch puts
+								// nothing in the map.
+								break;
+								case Cell.CELL_TYPE_BLANK:
+										Object cell_value_blank_str_f = "";
+										cellList.put(MapKey, cell_value_blank_str_f);
+								break;
+								case Cell.CELL_TYPE_ERROR:
+										Object cell_value_error_str_f = "";
+										cellList.put(MapKey, cell_value_error_str_f);
+								break;
+								default:
+										Object cell_value_indeterminado_str_f = "";
+										cellList.put(MapKey, cell_value_indeterminado_str_f);
+								break;
+							}
+						break;
+						case Cell.CELL_TYPE_BLANK:
+								Object cell_value_blank_str = "";
+								cellList.put(MapKey, cell_value_blank_str);
+							break;
+						case Cell.CELL_TYPE_BOOLEAN:
+								String cell_value_boolean_str = String.valueOf(cell.getBooleanCellValue());
+								Object bool_obj = Boolean.parseBoolean(cell_value_boolean_str);
+								cellList.put(MapKey, bool_obj);
+							break;
+						case Cell.CELL_TYPE_ERROR:
+								Object cell_value_error_str = "";
+								cellList.put(MapKey, cell_value_error_str);
+							break;
+						default:
+								Object cell_value_indeterminado_str = "";
+								cellList.put(MapKey, cell_value_indeterminado_str);
+							break;
+						
+					}
+				}
+			}
+			return cellList;
+		}
+		else{
+			// When the workbook could not be built the result is null, not an empty map, and
+			// callers must check for that.
+			return null;
+		}		
+	}
+        
+    /**
+     * Returns a specific set of data as an Object List
+     * fila_init : row where the data begins
+     * fila_final : row where the data ends
+     * colum_init: Column where the data begins
+     * colum_final: Column where the data ends
+     * @param fila_init
+     * @param fila_final
+     * @param colum_init
+     * @param colum_final
+     * @return 
+     */
+    public List< Map<String, Object> > get_Especific_Data(int fila_init, int fila_final, int colum_init, int colum_final){
+        // Throws a NullPointerException if getExcelMap returned null.
+        Map<String, Object > cell_list = this.getExcelMap();
+        List< Map<String, Object> > ldata = new ArrayList<>(); 
+        // Both row and column bounds are inclusive and zero-based, e.g. rows 1 to 3 and columns 0
+        // to 1 give 3 maps of 2 entries each.
+        for(int i = fila_init; i<= fila_final; i++){
+            
+            Map< String, Object > m = new HashMap<>();
+            
+            for( int j=colum_init; j<=colum_final; j++){
+                String Key = ""+i+":"+j+"";
+                if(cell_list.containsKey(Key)){
+                    Object obj = cell_list.get(Key);
+                    m.put(Key, obj);
+                }
+                else{
+                    // Cells missing from the sheet get the text "blank" here, while empty cells
+                    // present in the sheet map to "".
+                    Object obj = "blank";
+                    m.put(Key, obj);
+                }
+            }
+            
+            ldata.add(m);
+        }
+        return ldata;
+    }
+        
+}

@@ -1,0 +1,46 @@
+package com.fp.armas.rules.query.documentos;
+
+import com.fp.dto.query.QueryRequest;
+import com.fp.dto.rules.QueryRule;
+import com.fp.persistence.commondb.PersistenceHelper;
+import com.fp.persistence.parmas.soli.TarmSolicitudDocumento;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class DocumentoQuery extends QueryRule {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Returns every TarmSolicitudDocumento row with no filter, under the key "documentos" of the
+	 * request.
+	 */
+	@Override
+    public QueryRequest process(final QueryRequest pQueryRequest) throws Exception {
+    	try {
+        	
+        	//se coloca la fecha de ahora
+        	Date fechaActual = Calendar.getInstance().getTime();
+        	// The current date computed here goes into paramDate2, which no query reads, so the
+        	// result never depends on the date.
+        	Calendar c=Calendar.getInstance();
+        	c.setTime(fechaActual);
+        	java.sql.Date paramDate2;
+
+        		paramDate2 = new java.sql.Date(c.getTimeInMillis());
+        	
+            
+
+            // The whole table is loaded into memory, so the result size grows with the table.
+            List<TarmSolicitudDocumento> documentos = PersistenceHelper.getEntityManager().createQuery("select d from TarmSolicitudDocumento d").getResultList();
+            pQueryRequest.put("documentos", documentos);
+    		return pQueryRequest;
+
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+}

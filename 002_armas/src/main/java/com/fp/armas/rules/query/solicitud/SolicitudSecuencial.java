@@ -1,0 +1,23 @@
+package com.fp.armas.rules.query.solicitud;
+
+import com.fp.dto.query.QueryRequest;
+import com.fp.dto.rules.QueryRule;
+import com.fp.sessionbeans.helper.Sequence;
+
+import org.apache.commons.lang.StringUtils;
+
+public class SolicitudSecuencial extends QueryRule{
+
+	private static final String PRESOL_BASE ="SOL";
+	private static final long serialVersionUID = 5722213865460295851L;
+
+	@Override
+	public QueryRequest process(QueryRequest pQueryRequest) throws Exception {
+		System.out.println("Ingresa al secuencial armas");
+		Sequence sequence = new Sequence();
+		Integer nextValue = Integer.valueOf(sequence.getNextValue("CNUMEROSOLICITUD").toString());
+		pQueryRequest.getResponse().put("SECUENCIALSOLICITUD",PRESOL_BASE+"-"+StringUtils.leftPad(String.valueOf(nextValue), 10, '0'));
+		return pQueryRequest;
+	}
+
+}

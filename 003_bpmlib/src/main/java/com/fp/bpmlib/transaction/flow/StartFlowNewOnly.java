@@ -1,0 +1,22 @@
+package com.fp.bpmlib.transaction.flow;
+
+import com.fp.dto.save.SaveRequest;
+
+/**
+ * Starts and registers a flow only for new records; other requests pass through.
+ */
+public class StartFlowNewOnly extends StartFlow {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public SaveRequest normalProcess(SaveRequest pRequest) throws Exception {
+		if(!isNew(pRequest)){
+			return pRequest;
+		}else{
+			return super.normalProcess(pRequest);
+		}
+		
+	}
+
+}
