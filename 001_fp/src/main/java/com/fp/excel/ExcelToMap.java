@@ -42,10 +42,9 @@ public class ExcelToMap implements ExcelToMapMessages {
      
     // Return the cells values as a Map    
 	public Map<String, Object> getExcelMap() {
-		// Reads only the byte-array factory, so an instance built from a file path throws here.
-		String workbookStatus = this.wfsb.getWorkbookFactoryStatus();
+		String workbookStatus = (this.wf != null) ? this.wf.get_WorkbookFactory_Status() : this.wfsb.getWorkbookFactoryStatus();
 		if ( workbookStatus.equals(WORKBOOK_CREATED) ){	
-			Workbook wb = this.wfsb.getExcelWorkBook();
+			Workbook wb = (this.wf != null) ? this.wf.get_ExcelWorkBook() : this.wfsb.getExcelWorkBook();
 			// Evaluator for the formula cells
 			FormulaEvaluator fev = wb.getCreationHelper().createFormulaEvaluator();
 			// Only the active sheet is read; every other sheet in the workbook is ignored.

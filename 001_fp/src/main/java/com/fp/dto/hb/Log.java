@@ -1,0 +1,7 @@
+package com.fp.dto.hb;
+
+/**
+ * Marca de las entidades cuyos cambios se registran.
+ */
+public interface Log {
+}

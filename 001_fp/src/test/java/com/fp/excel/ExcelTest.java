@@ -1,0 +1,46 @@
+package com.fp.excel;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class ExcelTest {
+
+	private byte[] book() throws Exception {
+		XLSXUtil xlsx = new XLSXUtil();
+		xlsx.addRecord(new Object[] {"NOMBRE", "VALOR"}, "H");
+		xlsx.addRecord(new Object[] {"arma", 12}, "");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		xlsx.save(out);
+		return out.toByteArray();
+	}
+
+	@Test
+	public void xlsxRowsComeBackThroughReadSheet() throws Exception {
+		Map<Integer, Map<Integer, Object>> sheet = new XLSXUtil(new ByteArrayInputStream(book())).readSheet();
+		assertEquals("NOMBRE", sheet.get(0).get(0).toString());
+		assertEquals("arma", sheet.get(1).get(0).toString());
+		assertEquals(12, ((Number) sheet.get(1).get(1)).intValue());
+	}
+
+	@Test
+	public void excelToMapReadsBytesAndFilePath() throws Exception {
+		ExcelToMap fromBytes = new ExcelToMap(book(), "xlsx");
+		assertEquals("VALOR", fromBytes.getExcelMap().get("0:1"));
+		File file = File.createTempFile("libro", ".xlsx");
+		Files.write(file.toPath(), book());
+		ExcelToMap fromPath = new ExcelToMap(file.getPath());
+		assertEquals(new BigDecimal(12), fromPath.getExcelMap().get("1:1"));
+		List<Map<String, Object>> data = fromPath.get_Especific_Data(1, 1, 0, 2);
+		assertEquals("arma", data.get(0).get("1:0"));
+		assertEquals("blank", data.get(0).get("1:2"));
+	}
+}
