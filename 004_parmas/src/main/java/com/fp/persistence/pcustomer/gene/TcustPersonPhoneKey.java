@@ -1,0 +1,164 @@
+package com.fp.persistence.pcustomer.gene;
+
+import com.fp.dto.AbstractDataTransport;
+import com.fp.dto.hb.HibernateId;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+
+import javax.persistence.Column;
+import javax.persistence.Embeddable;
+import javax.persistence.Transient;
+
+/**
+ * Clave de TcustPersonPhone.
+ */
+@Embeddable
+public class TcustPersonPhoneKey extends AbstractDataTransport implements Serializable, Cloneable, HibernateId {
+
+	@Transient
+	private int hashValue;
+
+	private static final long serialVersionUID = 1L;
+
+	@Column(name = "PERSONCODE", nullable=false, updatable=false)
+	private Integer personcode;
+	@Column(name = "PHONESEQUENCE", nullable=false, updatable=false)
+	private Integer phonesequence;
+	@Column(name = "DATETO", nullable=false, updatable=false)
+	private java.sql.Timestamp dateto;
+
+	public TcustPersonPhoneKey() {
+	}
+
+	public TcustPersonPhoneKey(Integer pPersoncode, Integer pPhonesequence, java.sql.Timestamp pDateto) {
+		this.personcode = pPersoncode;
+		this.phonesequence = pPhonesequence;
+		this.dateto = pDateto;
+	}
+
+	/**
+	 * Devuelve personcode
+	 *
+	 * @return personcode
+	 */
+	public Integer getPersoncode() {
+		return personcode;
+	}
+
+	/**
+	 * Establece personcode
+	 *
+	 * @param pPersoncode
+	 */
+	public void setPersoncode(Integer pPersoncode) {
+		personcode = pPersoncode;
+	}
+
+	/**
+	 * Devuelve phonesequence
+	 *
+	 * @return phonesequence
+	 */
+	public Integer getPhonesequence() {
+		return phonesequence;
+	}
+
+	/**
+	 * Establece phonesequence
+	 *
+	 * @param pPhonesequence
+	 */
+	public void setPhonesequence(Integer pPhonesequence) {
+		phonesequence = pPhonesequence;
+	}
+
+	/**
+	 * Devuelve dateto
+	 *
+	 * @return dateto
+	 */
+	public java.sql.Timestamp getDateto() {
+		return dateto;
+	}
+
+	/**
+	 * Establece dateto
+	 *
+	 * @param pDateto
+	 */
+	public void setDateto(java.sql.Timestamp pDateto) {
+		dateto = pDateto;
+	}
+
+	public boolean equals(Object o) {
+		if (o == null) {
+			return false;
+		}
+		if (!(o instanceof TcustPersonPhoneKey)) {
+			return false;
+		}
+		TcustPersonPhoneKey that = (TcustPersonPhoneKey) o;
+
+		if ((getPersoncode() == null) || (that.getPersoncode() == null)) {
+			return false;
+		} else if (!(getPersoncode().equals(that.getPersoncode()))) {
+			return false;
+		}
+
+		if ((getPhonesequence() == null) || (that.getPhonesequence() == null)) {
+			return false;
+		} else if (!(getPhonesequence().equals(that.getPhonesequence()))) {
+			return false;
+		}
+
+		if ((getDateto() == null) || (that.getDateto() == null)) {
+			return false;
+		} else if (!(getDateto().equals(that.getDateto()))) {
+			return false;
+		}
+
+		return true;
+	}
+
+	public int hashCode() {
+		if (hashValue == 0) {
+			int result = 17;
+			result = (37 * result) + ((getPersoncode() == null) ? 0 : getPersoncode().hashCode());
+			result = (37 * result) + ((getPhonesequence() == null) ? 0 : getPhonesequence().hashCode());
+			result = (37 * result) + ((getDateto() == null) ? 0 : getDateto().hashCode());
+			hashValue = result;
+		}
+		return hashValue;
+	}
+
+	/**
+	 * Permite que el objeto se clone a si mismo.
+	 * @return Object son los atributos basicos del objeto.
+	 * @exception CloneNotSupportedException si el objeto no soporta el clonado de si mismo.
+	 */
+	public Object cloneMe () throws CloneNotSupportedException {
+		return this.clone();
+	}
+
+	/**
+	 * Determina el string que muestra los datos del objeto
+	 * @return string que representa el objeto.
+	 */
+	public String toString () {
+		String data = "";
+		Field[] fs = this.getClass().getDeclaredFields();
+		for (Field f : fs) {
+			try {
+				String name = f.getName();
+				if (name.compareTo("hashValue")==0 || name.compareTo("serialVersionUID")==0)
+					continue;
+				data += "pk." + name + "=" + f.get(this) + ";";
+			} catch (Exception e) {
+				continue;
+			}
+		}
+		if (data.compareTo("")==0) { data = super.toString(); }
+		return data;
+	}
+}

@@ -1,0 +1,136 @@
+package com.fp.persistence.pgeneral.image;
+
+import com.fp.dto.AbstractDataTransport;
+import com.fp.dto.hb.HibernateId;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+
+import javax.persistence.Column;
+import javax.persistence.Embeddable;
+import javax.persistence.Transient;
+
+/**
+ * Clave de TgeneFilesDetail.
+ */
+@Embeddable
+public class TgeneFilesDetailKey extends AbstractDataTransport implements Serializable, Cloneable, HibernateId {
+
+	@Transient
+	private int hashValue;
+
+	private static final long serialVersionUID = 1L;
+
+	@Column(name = "CODE", nullable=false, updatable=false)
+	private Integer code;
+	@Column(name = "DATETO", nullable=false, updatable=false)
+	private java.sql.Timestamp dateto;
+
+	public TgeneFilesDetailKey() {
+	}
+
+	public TgeneFilesDetailKey(Integer pCode, java.sql.Timestamp pDateto) {
+		this.code = pCode;
+		this.dateto = pDateto;
+	}
+
+	/**
+	 * Devuelve code
+	 *
+	 * @return code
+	 */
+	public Integer getCode() {
+		return code;
+	}
+
+	/**
+	 * Establece code
+	 *
+	 * @param pCode
+	 */
+	public void setCode(Integer pCode) {
+		code = pCode;
+	}
+
+	/**
+	 * Devuelve dateto
+	 *
+	 * @return dateto
+	 */
+	public java.sql.Timestamp getDateto() {
+		return dateto;
+	}
+
+	/**
+	 * Establece dateto
+	 *
+	 * @param pDateto
+	 */
+	public void setDateto(java.sql.Timestamp pDateto) {
+		dateto = pDateto;
+	}
+
+	public boolean equals(Object o) {
+		if (o == null) {
+			return false;
+		}
+		if (!(o instanceof TgeneFilesDetailKey)) {
+			return false;
+		}
+		TgeneFilesDetailKey that = (TgeneFilesDetailKey) o;
+
+		if ((getCode() == null) || (that.getCode() == null)) {
+			return false;
+		} else if (!(getCode().equals(that.getCode()))) {
+			return false;
+		}
+
+		if ((getDateto() == null) || (that.getDateto() == null)) {
+			return false;
+		} else if (!(getDateto().equals(that.getDateto()))) {
+			return false;
+		}
+
+		return true;
+	}
+
+	public int hashCode() {
+		if (hashValue == 0) {
+			int result = 17;
+			result = (37 * result) + ((getCode() == null) ? 0 : getCode().hashCode());
+			result = (37 * result) + ((getDateto() == null) ? 0 : getDateto().hashCode());
+			hashValue = result;
+		}
+		return hashValue;
+	}
+
+	/**
+	 * Permite que el objeto se clone a si mismo.
+	 * @return Object son los atributos basicos del objeto.
+	 * @exception CloneNotSupportedException si el objeto no soporta el clonado de si mismo.
+	 */
+	public Object cloneMe () throws CloneNotSupportedException {
+		return this.clone();
+	}
+
+	/**
+	 * Determina el string que muestra los datos del objeto
+	 * @return string que representa el objeto.
+	 */
+	public String toString () {
+		String data = "";
+		Field[] fs = this.getClass().getDeclaredFields();
+		for (Field f : fs) {
+			try {
+				String name = f.getName();
+				if (name.compareTo("hashValue")==0 || name.compareTo("serialVersionUID")==0)
+					continue;
+				data += "pk." + name + "=" + f.get(this) + ";";
+			} catch (Exception e) {
+				continue;
+			}
+		}
+		if (data.compareTo("")==0) { data = super.toString(); }
+		return data;
+	}
+}
