@@ -30,6 +30,14 @@ public class AbstractDataTransport extends AbstractData {
 	}
 
 	/**
+	 * Reemplaza los datos modificados; el cliente los envia asi cuando un nombre coincide con una
+	 * columna.
+	 */
+	public void setModifiedData(Map<String, Object> pModifiedData) {
+		modifiedData = pModifiedData;
+	}
+
+	/**
 	 * Agrega un dato modificado.
 	 *
 	 * @param pName Nombre del dato.

@@ -45,6 +45,64 @@ public class Client {
 		return "'" + pAlias + "':{'transportBeanClass':'com.fp.dto.save.SaveBean','beanAlias':'" + pAlias + "','modifiedObject':" + pRecord + "}";
 	}
 
+	/**
+	 * An entity's JSON: its class under com.fp.persistence, then names and values; a value made by
+	 * {@link #key} is sent as pk_transportBeanClass and pk_field.
+	 */
+	public static String e(String pClass, Object... pValues) {
+		StringBuilder json = new StringBuilder("{'transportBeanClass':'com.fp.persistence." + pClass + "'");
+		for (int i = 0; i < pValues.length; i += 2) {
+			if (pValues[i + 1] instanceof Object[]) {
+				Object[] key = (Object[]) pValues[i + 1];
+				json.append(",'").append(pValues[i]).append("_transportBeanClass':'com.fp.persistence.").append(key[0]).append("'");
+				for (int j = 1; j < key.length; j += 2) {
+					json.append(",'").append(pValues[i]).append('_').append(key[j]).append("':").append(value(key[j + 1]));
+				}
+			} else {
+				json.append(",'").append(pValues[i]).append("':").append(value(pValues[i + 1]));
+			}
+		}
+		return json.append('}').toString();
+	}
+
+	/** A key for {@link #e}: its class under com.fp.persistence, then names and values. */
+	public static Object[] key(String pClass, Object... pValues) {
+		Object[] key = new Object[pValues.length + 1];
+		key[0] = pClass;
+		System.arraycopy(pValues, 0, key, 1, pValues.length);
+		return key;
+	}
+
+	/** A value's JSON: text is quoted unless it is already a JSON object or list. */
+	private static String value(Object pValue) {
+		boolean text = pValue instanceof String && !((String) pValue).matches("(?s)[\\[{].*");
+		return text ? "'" + pValue + "'" : String.valueOf(pValue);
+	}
+
+	/** Stores entities in a transaction of their own, as reference rows of a test. */
+	public static void store(Object... pEntities) {
+		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
+		try {
+			em.getTransaction().begin();
+			for (Object entity : pEntities) {
+				em.merge(entity);
+			}
+			em.getTransaction().commit();
+		} finally {
+			em.close();
+		}
+	}
+
+	/** Reads an entity by its key, outside any request. */
+	public static <T> T find(Class<T> pClass, Object pKey) {
+		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
+		try {
+			return em.find(pClass, pKey);
+		} finally {
+			em.close();
+		}
+	}
+
 	/** Rows of a native SQL query with positional parameters ?1, ?2... */
 	public static List<?> rows(String pSql, Object... pParameters) {
 		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();

@@ -46,7 +46,7 @@ public class Calificacion extends TransactionRule {
 			return pSaveRequest;
 		if (registroArma.getPk() == null) {
 			registroArma.setPk(getCodigoEvaluacion().toString());
-			porcentaje =  (Float) registroArma.getModifiedData().get("aprobacion");
+			porcentaje = ((Number) registroArma.getModifiedData().get("aprobacion")).floatValue();
 		}
 		
 		
