@@ -70,15 +70,26 @@ public class Server {
 	}
 
 	/**
-	 * Ejecuta una peticion, SaveRequest o QueryRequest, en una transaccion y devuelve la respuesta
-	 * en JSON.
+	 * Ejecuta una peticion en JSON, SaveRequest o QueryRequest, y devuelve la respuesta en JSON.
 	 */
 	public static String process(String pJson) throws Exception {
+		try {
+			return process((Request) new Serializer(pJson).toObject(HashMap.class));
+		} catch (Exception e) {
+			return new Serializer(error(e)).toJSON();
+		}
+	}
+
+	/**
+	 * Ejecuta una peticion en una transaccion y devuelve la respuesta en JSON; la usa tambien un
+	 * cliente que arma la peticion en Java, como el de servicios web que envia bytes (FOTO).
+	 */
+	public static String process(Request pRequest) throws Exception {
 		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
 		PersistenceHelper.setEntityManager(em);
 		SaveData.getMap().clear();
 		try {
-			Request request = (Request) new Serializer(pJson).toObject(HashMap.class);
+			Request request = pRequest;
 			ThreadFacade.setSaveRequest(sessionData(request));
 			em.getTransaction().begin();
 			if (request instanceof SaveRequest) {

@@ -40,11 +40,12 @@ public class PersistenceHelper {
 	}
 
 	/**
-	 * Inserta el registro si es nuevo, si no lo actualiza.
+	 * Inserta el registro si es nuevo, si no lo actualiza. Un registro nuevo se inserta con save de
+	 * Hibernate, que acepta la clave ya puesta de una entidad de clave generada.
 	 */
 	public static void saveOrUpdate(Object pEntity) {
 		if (pEntity instanceof AbstractDataTransport && ((AbstractDataTransport) pEntity).isnew) {
-			getEntityManager().persist(pEntity);
+			getSession().save(pEntity);
 		} else {
 			getEntityManager().merge(pEntity);
 		}

@@ -139,7 +139,7 @@ public class SolicitudImportacion extends TransactionRule {
             	{
             		String ctotal = null;
     	            sequence = new Sequence();
-    	            Integer  valor = Integer.valueOf(sequence.getNextValue("CTOTAL").toString());
+    	            Integer  valor = Integer.valueOf(sequence.getNextValue("TARMTOTALPERSONA").toString());
     	            if (valor != null) {
     	                ctotal = valor.toString();
     	                total.setPk(ctotal);
