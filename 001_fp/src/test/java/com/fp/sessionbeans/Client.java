@@ -79,6 +79,17 @@ public class Client {
 		return text ? "'" + pValue + "'" : String.valueOf(pValue);
 	}
 
+	/** A new entity with the given fields set (names and values of the right types). */
+	public static <T> T entity(Class<T> pClass, Object... pValues) throws Exception {
+		T entity = pClass.getDeclaredConstructor().newInstance();
+		for (int i = 0; i < pValues.length; i += 2) {
+			java.lang.reflect.Field field = pClass.getDeclaredField((String) pValues[i]);
+			field.setAccessible(true);
+			field.set(entity, pValues[i + 1]);
+		}
+		return entity;
+	}
+
 	/** Stores entities in a transaction of their own, as reference rows of a test. */
 	public static void store(Object... pEntities) {
 		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();

@@ -2,10 +2,13 @@ package com.fp.dto.query;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Consulta de un alias: entidad, criterios, orden y pagina.
+ * Consulta de un alias: entidad, criterios, orden y pagina, y los campos adicionales que se leen
+ * junto a la entidad (nombre y expresion JPQL sobre t) y van en sus datos modificados.
  */
 public class QueryBean implements Serializable {
 
@@ -17,6 +20,7 @@ public class QueryBean implements Serializable {
 	private Integer page = 1;
 	private Integer pageSize;
 	private boolean single;
+	private Map<String, String> fields = new LinkedHashMap<>();
 
 	public String getEntityBean() {
 		return entityBean;
@@ -64,5 +68,13 @@ public class QueryBean implements Serializable {
 
 	public void setSingle(boolean pSingle) {
 		single = pSingle;
+	}
+
+	public Map<String, String> getFields() {
+		return fields;
+	}
+
+	public void setFields(Map<String, String> pFields) {
+		fields = pFields;
 	}
 }

@@ -15,7 +15,7 @@ public class DocumentoQuery extends QueryRule {
 
 	/**
 	 * Returns every TarmSolicitudDocumento row with no filter, under the key "documentos" of the
-	 * request.
+	 * response.
 	 */
 	@Override
     public QueryRequest process(final QueryRequest pQueryRequest) throws Exception {
@@ -35,7 +35,7 @@ public class DocumentoQuery extends QueryRule {
 
             // The whole table is loaded into memory, so the result size grows with the table.
             List<TarmSolicitudDocumento> documentos = PersistenceHelper.getEntityManager().createQuery("select d from TarmSolicitudDocumento d").getResultList();
-            pQueryRequest.put("documentos", documentos);
+            pQueryRequest.getResponse().put("documentos", documentos);
     		return pQueryRequest;
 
         } catch (Exception e) {
