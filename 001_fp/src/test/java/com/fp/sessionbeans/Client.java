@@ -104,6 +104,18 @@ public class Client {
 		}
 	}
 
+	/** Runs one SQL statement in a transaction of its own, for rows that no entity maps. */
+	public static void execute(String pSql) {
+		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
+		try {
+			em.getTransaction().begin();
+			em.createNativeQuery(pSql).executeUpdate();
+			em.getTransaction().commit();
+		} finally {
+			em.close();
+		}
+	}
+
 	/** Reads an entity by its key, outside any request. */
 	public static <T> T find(Class<T> pClass, Object pKey) {
 		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
