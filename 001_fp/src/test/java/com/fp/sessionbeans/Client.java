@@ -1,6 +1,11 @@
 package com.fp.sessionbeans;
 
+import com.fp.persistence.commondb.PersistenceHelper;
 import com.fp.persistence.commondb.PersistenceManager;
+import com.fp.persistence.pgeneral.gene.TgeneCatalogDetail;
+import com.fp.persistence.pgeneral.gene.TgeneCatalogDetailKey;
+import com.fp.persistence.pgeneral.gene.TgeneParameters;
+import com.fp.persistence.pgeneral.gene.TgeneParametersKey;
 
 import java.util.List;
 
@@ -90,6 +95,17 @@ public class Client {
 		return entity;
 	}
 
+	/** A catalog row of company-wide reference data. */
+	public static TgeneCatalogDetail catalogo(String pCatalog, String pCatalogcode, String pDescription, String pLegalcode) throws Exception {
+		return entity(TgeneCatalogDetail.class, "pk", new TgeneCatalogDetailKey(pCatalog, pCatalogcode), "description", pDescription,
+				"legalcode", pLegalcode);
+	}
+
+	/** A text parameter of company 1. */
+	public static TgeneParameters parametro(String pCode, String pTextvalue) throws Exception {
+		return entity(TgeneParameters.class, "pk", new TgeneParametersKey(pCode, 1), "textvalue", pTextvalue);
+	}
+
 	/** Stores entities in a transaction of their own, as reference rows of a test. */
 	public static void store(Object... pEntities) {
 		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
@@ -101,6 +117,30 @@ public class Client {
 			em.getTransaction().commit();
 		} finally {
 			em.close();
+		}
+	}
+
+	/** Work done inside a request's transaction. */
+	public interface Work {
+		void run() throws Exception;
+	}
+
+	/**
+	 * Runs work as the start runs a request: the EntityManager bound to the thread in one
+	 * transaction, committed at the end (the flow engine's part for a flow step).
+	 */
+	public static void inRequest(Work pWork) throws Exception {
+		EntityManager em = PersistenceManager.getInstanceTest().createEntityManagerLocal();
+		PersistenceHelper.setEntityManager(em);
+		try {
+			em.getTransaction().begin();
+			pWork.run();
+			em.getTransaction().commit();
+		} finally {
+			if (em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
+			PersistenceHelper.closeSession();
 		}
 	}
 

@@ -1,6 +1,8 @@
 package com.fp.armas.rules.query;
 
+import static com.fp.sessionbeans.Client.catalogo;
 import static com.fp.sessionbeans.Client.entity;
+import static com.fp.sessionbeans.Client.parametro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -22,10 +24,6 @@ import com.fp.persistence.pcustomer.gene.TcustPersonDetail;
 import com.fp.persistence.pcustomer.gene.TcustPersonDetailKey;
 import com.fp.persistence.pcustomer.gene.TcustPersonPhone;
 import com.fp.persistence.pcustomer.gene.TcustPersonPhoneKey;
-import com.fp.persistence.pgeneral.gene.TgeneCatalogDetail;
-import com.fp.persistence.pgeneral.gene.TgeneCatalogDetailKey;
-import com.fp.persistence.pgeneral.gene.TgeneParameters;
-import com.fp.persistence.pgeneral.gene.TgeneParametersKey;
 import com.fp.persistence.pgeneral.gene.TgeneProvince;
 import com.fp.persistence.pgeneral.gene.TgeneProvinceKey;
 import com.fp.sessionbeans.Client;
@@ -57,14 +55,6 @@ public class ArmasQueryTest {
 		return answer;
 	}
 
-	static TgeneCatalogDetail catalogo(String pCatalog, String pCatalogcode, String pDescription) throws Exception {
-		return entity(TgeneCatalogDetail.class, "pk", new TgeneCatalogDetailKey(pCatalog, pCatalogcode), "description", pDescription);
-	}
-
-	static TgeneParameters parametro(String pCode, String pTextvalue) throws Exception {
-		return entity(TgeneParameters.class, "pk", new TgeneParametersKey(pCode, 1), "textvalue", pTextvalue);
-	}
-
 	static TcustPersonDetail persona(int pPersoncode, String pName) throws Exception {
 		return entity(TcustPersonDetail.class, "pk", new TcustPersonDetailKey(pPersoncode, VIGENTE), "name", pName, "identification", "17" + pPersoncode);
 	}
@@ -90,7 +80,7 @@ public class ArmasQueryTest {
 	public void armasQueryNamesTheWeaponCatalogs() throws Exception {
 		Client.store(entity(TarmTipoArmaExplosivo.class, "pk", "TAE-4101", "clase", "C1", "clasecodigo", "CLASE", "calibre", "9MM",
 				"calibrecodigo", "CALIBRE"), entity(TarmArmas.class, "pk", "A4101", "ctipoarmaexplosivo", "TAE-4101", "modelo", "Q-4101"),
-				catalogo("C1", "CLASE", "ARMA DE FUEGO"), catalogo("9MM", "CALIBRE", "NUEVE MILIMETROS"));
+				catalogo("C1", "CLASE", "ARMA DE FUEGO", null), catalogo("9MM", "CALIBRE", "NUEVE MILIMETROS", null));
 		String tipo = "(select x.%s from TarmTipoArmaExplosivo x where x.pk = t.ctipoarmaexplosivo)";
 		JSONObject arma = query("general.ArmasQuery", bean("ARMAS", "parmas.soli.TarmArmas", "modelo", "Q-4101", ",'fields':{"
 				+ "'cclase':'" + String.format(tipo, "clase") + "','cclasecodigo':'" + String.format(tipo, "clasecodigo") + "',"
@@ -132,7 +122,7 @@ public class ArmasQueryTest {
 	@Test
 	public void armasXPersonaQueryListsThePersonsCurrentWeapons() throws Exception {
 		Client.store(entity(TarmRegistroArmas.class, "pk", 4201L, "personcode", 4201),
-				entity(TarmTipoArmaExplosivo.class, "pk", "TAE-4201", "clase", "C1", "clasecodigo", "CLASE"), catalogo("C1", "CLASE", "ARMA DE FUEGO"),
+				entity(TarmTipoArmaExplosivo.class, "pk", "TAE-4201", "clase", "C1", "clasecodigo", "CLASE"), catalogo("C1", "CLASE", "ARMA DE FUEGO", null),
 				entity(TarmArmas.class, "pk", "A4201-OLD", "codigoarma", "A4201", "cregistro", 4201L, "estado", "APTA", "lote", "L1",
 						"fecharegistro", Date.valueOf("2020-01-01"), "ctipoarmaexplosivo", "TAE-4201"),
 				entity(TarmArmas.class, "pk", "A4201", "codigoarma", "A4201", "cregistro", 4201L, "estado", "APTA", "lote", "L1",

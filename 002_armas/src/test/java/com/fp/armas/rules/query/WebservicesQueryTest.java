@@ -1,10 +1,10 @@
 package com.fp.armas.rules.query;
 
 import static com.fp.armas.rules.query.ArmasQueryTest.VIGENTE;
-import static com.fp.armas.rules.query.ArmasQueryTest.catalogo;
 import static com.fp.armas.rules.query.ArmasQueryTest.direccion;
 import static com.fp.armas.rules.query.ArmasQueryTest.persona;
 import static com.fp.armas.rules.query.ArmasQueryTest.query;
+import static com.fp.sessionbeans.Client.catalogo;
 import static com.fp.sessionbeans.Client.entity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +55,7 @@ public class WebservicesQueryTest {
 				entity(TarmCentroControl.class, "pk", "CC-5001"),
 				entity(TarmTramite.class, "pk", 5001L, "tipoautorizacion", "6"),
 				entity(TarmArmas.class, "pk", "A5001", "modelo", "GLOCK", "estado", "APTA", "estadocodigo", "ESTADOARMA"),
-				catalogo("APTA", "ESTADOARMA", "APTA PARA USO"),
+				catalogo("APTA", "ESTADOARMA", "APTA PARA USO", null),
 				entity(TarmTagArma.class, "pk", new TarmTagArmaKey("A5001", "TAG-5001")),
 				entity(TarmSolicitud.class, "pk", "S5001", "estado", "APB", "numerosolicitud", "SOL-5001"),
 				entity(TarmDocumentoHabilitante.class, "pk", 5001L, "csolicitud", "S5001", "centrocontrol", "CC-5001", "personcode", 5002,
