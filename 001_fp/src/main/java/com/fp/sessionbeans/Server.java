@@ -1,6 +1,8 @@
 package com.fp.sessionbeans;
 
+import com.fp.base.persistence.util.job.ServiceManager;
 import com.fp.bpm.query.Query;
+import com.fp.bpmlib.ejb.JbpmBean;
 import com.fp.common.exception.APPException;
 import com.fp.common.logger.APPLogger;
 import com.fp.common.properties.CommonProperties;
@@ -32,7 +34,8 @@ import java.util.List;
 import javax.persistence.EntityManager;
 
 /**
- * Inicio del programa: abre la base de datos y atiende POST /save y POST /query. Cada peticion
+ * Inicio del programa: abre la base de datos, inicia el motor de flujos y atiende POST /save y
+ * POST /query. Cada peticion
  * (JSON de Serializer) corre sus reglas en una transaccion y se responde con su Response en JSON;
  * un error reversa la transaccion y responde su codigo y mensaje.
  */
@@ -44,10 +47,14 @@ public class Server {
 	}
 
 	/**
-	 * Abre la base de datos y atiende peticiones HTTP en el puerto indicado.
+	 * Abre la base de datos, inicia el motor de flujos y los servicios en segundo plano, y atiende
+	 * peticiones HTTP en el puerto indicado.
 	 */
 	public static HttpServer start(int pPort) throws Exception {
 		PersistenceManager.getInstanceTest();
+		JbpmBean.getInstance();
+		new ServiceManager().startService(ServiceManager.NOTIFICACION);
+		new ServiceManager().startService(ServiceManager.TASKCLEANER);
 		HttpServer server = HttpServer.create(new InetSocketAddress(pPort), 0);
 		server.createContext("/save", Server::answer);
 		server.createContext("/query", Server::answer);
