@@ -90,7 +90,8 @@ public class MailTest {
 		GreenMail greenMail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
 		greenMail.start();
 		try {
-			Date pronto = Date.valueOf(LocalDate.now().plusDays(5));
+			// Expired yesterday: inside the timer's window (from eight days back) whatever the day of the month.
+			Date ayer = Date.valueOf(LocalDate.now().minusDays(1));
 			Client.store(parametro("ASUNTO.NOTIFICACION.SCHEDULE", "Su permiso caduca"), parametro("CUERPO.NOTIFICACION.SCHEDULE", "<p>Caducan:</p>"),
 					parametro("CORRDES.NOTIFICACION.SCHEDULE", "control@armas.ec"), parametro("CORRCOP.NOTIFICACION.SCHEDULE", "copia@armas.ec,otra@armas.ec"),
 					parametro("MAIL.FROM", "control@armas.ec"), parametro("MAIL.SMTP.SERVER", "127.0.0.1"),
@@ -99,8 +100,8 @@ public class MailTest {
 					parametro("MAIL.SMTP.AUTH", "false"), parametro("MAIL.SMTPS", "false"),
 					catalogo("6", "TIPOAUTORIZACION", "TENENCIA", null), catalogo("U1", "USOACTIVIDAD", "DEPORTIVO", null),
 					entity(TarmTramite.class, "pk", 9301L, "tipoautorizacion", "6", "tipoautorizacioncodigo", "TIPOAUTORIZACION", "usoactividad", "U1"),
-					entity(TarmDocumentoHabilitante.class, "pk", 9301L, "personcode", 9301, "ctramite", 9301L, "estado", "APR", "fechaexpiracion", pronto),
-					entity(TarmDocumentoHabilitante.class, "pk", 9302L, "personcode", 9301, "ctramite", 9301L, "estado", "APR", "fechaexpiracion", pronto),
+					entity(TarmDocumentoHabilitante.class, "pk", 9301L, "personcode", 9301, "ctramite", 9301L, "estado", "APR", "fechaexpiracion", ayer),
+					entity(TarmDocumentoHabilitante.class, "pk", 9302L, "personcode", 9301, "ctramite", 9301L, "estado", "APR", "fechaexpiracion", ayer),
 					entity(TarmDocumentoHabilitante.class, "pk", 9303L, "personcode", 9302, "ctramite", 9301L, "estado", "APR",
 							"fechaexpiracion", Date.valueOf(LocalDate.now().plusYears(1))),
 					correo(9301, 1, "titular@correo.ec"), correo(9302, 1, "lejano@correo.ec"));
