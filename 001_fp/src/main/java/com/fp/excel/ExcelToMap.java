@@ -83,30 +83,27 @@ public class ExcelToMap implements ExcelToMapMessages {
 							cellList.put(MapKey, cell_value_str);
 						break;
 						case Cell.CELL_TYPE_FORMULA:
-							// The evaluator only picks the branch; the value itself is then read
-							// from the cell, which returns its cached result rather than the
-							// freshly evaluated one.
 							CellValue cellValue = fev.evaluate(cell);
 							switch ( cellValue.getCellType() ){
 								case CELL_NUMERIC_DATA_TYPE:
 										if ( DateUtil.isCellDateFormatted(cell) ) {
-											Date cellValue_date = cell.getDateCellValue();
+											Date cellValue_date = DateUtil.getJavaDate(cellValue.getNumberValue());
 											long cellValue_long = cellValue_date.getTime();
 											java.sql.Date sqlDate = new java.sql.Date(cellValue_long);
 											Object date_obj = sqlDate;
 											cellList.put(MapKey, date_obj);
 										}
-										else {double cellValue_double = cell.getNumericCellValue();
+										else {double cellValue_double = cellValue.getNumberValue();
 											Object cell_value_bd = new BigDecimal(cellValue_double);
 											cellList.put(MapKey, cell_value_bd);
 										}
 								break;
 								case CELL_STRING_DATA_TYPE:
-										Object cell_value_str_f = cell.getStringCellValue();
+										Object cell_value_str_f = cellValue.getStringValue();
 										cellList.put(MapKey, cell_value_str_f);
 								break;
 								case Cell.CELL_TYPE_BOOLEAN:
-										String cell_value_boolean_f_str = String.valueOf(cell.getBooleanCellValue());
+										String cell_value_boolean_f_str = String.valueOf(cellValue.getBooleanValue());
 										Object cell_value_boolean_f = Boolean.parseBoolean(cell_value_boolean_f_str);
 										cellList.put(MapKey, cell_value_boolean_f);
 								break;

@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 
 public class ExcelTest {
@@ -42,5 +44,20 @@ public class ExcelTest {
 		List<Map<String, Object>> data = fromPath.get_Especific_Data(1, 1, 0, 2);
 		assertEquals("arma", data.get(0).get("1:0"));
 		assertEquals("blank", data.get(0).get("1:2"));
+	}
+
+	@Test
+	public void formulasNeverComputedAreEvaluated() throws Exception {
+		XSSFWorkbook wb = new XSSFWorkbook();
+		Row row = wb.createSheet().createRow(0);
+		row.createCell(0).setCellValue(6);
+		row.createCell(1).setCellValue(7);
+		row.createCell(2).setCellFormula("A1*B1");
+		row.createCell(3).setCellFormula("A1&\" \"&B1");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		Map<String, Object> map = new ExcelToMap(out.toByteArray(), "xlsx").getExcelMap();
+		assertEquals(42, ((BigDecimal) map.get("0:2")).intValue());
+		assertEquals("6 7", map.get("0:3"));
 	}
 }

@@ -74,9 +74,9 @@ public class ScheduleNotificacionCliente {
 			LOG.info("fecha"+fechaLimite);
 			// Fecha Actual
 			Date fechaActual = new Date();
-			// The upper bound keeps today's day and sets the month one past fechaLimite's month.
+			// The upper bound is today one month later.
 			// The query only keeps documents expiring strictly between the two bounds.
-			fechaActual.setMonth((fechaLimite.getMonth() + 1));		
+			fechaActual.setMonth((fechaActual.getMonth() + 1));		
 
 			StringBuilder sql = new StringBuilder();
 			sql.append("select  dh.personcode, "

@@ -33,9 +33,7 @@ public class FinalizarDocumentoHabilitante extends TaskAction {
 			return;
 		}
 		em = PersistenceHelper.getEntityManager();
-		// The cast needs the request value to already be a Long; any other type throws
-		// ClassCastException.
-		Long ctramite = (Long) mrequest.get("numerotransaccion");
+		Long ctramite = Long.parseLong(mrequest.get("numerotransaccion").toString());
 
 		getCodigoDocumentoHabilitanteFinalizar(ctramite);
 

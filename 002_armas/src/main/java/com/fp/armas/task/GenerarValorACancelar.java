@@ -24,12 +24,12 @@ public class GenerarValorACancelar extends TaskAction {
 		if (mrequest.get("csolicitud") == null)
 			return;
 					
-		Map<String, Object> datosmail = (Map<String, Object>)m.get("datosmail");
+		Map<String, Object> datosmail = m.get("datosmail") instanceof Map ? (Map<String, Object>)m.get("datosmail") : null;
 			
 		BigDecimal costoTramite = new BigDecimal("0");
 		// A missing mail data map or cost counts as zero, which gives "D".
 		if(datosmail!=null && datosmail.get("costoTramite")!=null)
-			costoTramite = (BigDecimal) datosmail.get("costoTramite");
+			costoTramite = new BigDecimal(datosmail.get("costoTramite").toString());
 		
 		// compareTo ignores scale, so 0.00 also counts as zero.
 		if (costoTramite.compareTo(new BigDecimal("0"))!=0)

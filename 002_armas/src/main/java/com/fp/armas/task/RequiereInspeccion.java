@@ -33,8 +33,7 @@ public class RequiereInspeccion extends TaskAction {
 		
 		em = PersistenceHelper.getEntityManager();
 		String csolicitud = (String) mrequest.get("csolicitud");
-		// The request value must already be a Long, or the cast throws.
-		Long ctramite = (Long) mrequest.get("numerotransaccion");
+		Long ctramite = Long.parseLong(mrequest.get("numerotransaccion").toString());
 		
 		TarmTramite tramite = TarmTramite.find(em, ctramite);
 		System.out.println("Requiere Inspeccion :"+tramite.getRequiereinspeccion());

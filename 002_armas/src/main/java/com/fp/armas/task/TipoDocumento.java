@@ -28,8 +28,7 @@ public class TipoDocumento extends TaskAction {
 			return;
 		}
 		String csolicitud = (String) mrequest.get("csolicitud");
-		// The request value must already be a Long, or the cast throws.
-		Long ctramite = (Long) mrequest.get("numerotransaccion");
+		Long ctramite = Long.parseLong(mrequest.get("numerotransaccion").toString());
 		TarmSolicitudTramiteKey codigoSolicitudKey = new TarmSolicitudTramiteKey(
 				csolicitud, ctramite);
 		TarmSolicitudTramite solicitudTramite = TarmSolicitudTramite.find(

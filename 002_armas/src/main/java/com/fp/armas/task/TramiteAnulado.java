@@ -35,7 +35,7 @@ public class TramiteAnulado extends TaskAction {
 		
 		em = PersistenceHelper.getEntityManager();
 		String csolicitud = (String) mrequest.get("csolicitud");
-		Long ctramite = (Long) mrequest.get("numerotransaccion");
+		Long ctramite = Long.parseLong(mrequest.get("numerotransaccion").toString());
 		
 		TarmSolicitudTramiteKey codigoSolicitudKey = new TarmSolicitudTramiteKey(csolicitud, ctramite);
 		TarmSolicitudTramite solicitudTramite = TarmSolicitudTramite.find(em, codigoSolicitudKey);

@@ -29,7 +29,6 @@ import com.fp.persistence.parmas.soli.TarmSolicitudTramiteKey;
 import com.fp.sessionbeans.Client;
 import com.fp.simple.action.TaskAction;
 
-import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -128,9 +127,9 @@ public class TaskActionTest {
 	@Test
 	public void generarValorACancelarAsksForPaymentOnlyWhenTheProcedureCosts() throws Exception {
 		HashMap<String, Object> variables = new HashMap<>();
-		variables.put("datosmail", new HashMap<>(Map.of("costoTramite", new BigDecimal("25.50"))));
+		variables.put("datosmail", new HashMap<>(Map.of("costoTramite", 40)));
 		assertEquals("A", step(new GenerarValorACancelar(), variables, "csolicitud", "S7601").get("BPMStatus"));
-		variables.put("datosmail", new HashMap<>(Map.of("costoTramite", new BigDecimal("0.00"))));
+		variables.put("datosmail", "");
 		assertEquals("D", step(new GenerarValorACancelar(), variables, "csolicitud", "S7601").get("BPMStatus"));
 	}
 
@@ -166,8 +165,8 @@ public class TaskActionTest {
 	@Test
 	public void requiereInspeccionTellsWhetherTheProcedureNeedsAnInspection() throws Exception {
 		Client.store(entity(TarmTramite.class, "pk", 8001L, "requiereinspeccion", "Y"), entity(TarmTramite.class, "pk", 8002L));
-		assertEquals("Y", step(new RequiereInspeccion(), "csolicitud", "S8001", "numerotransaccion", 8001L).get("inspeccion"));
-		assertEquals("N", step(new RequiereInspeccion(), "csolicitud", "S8002", "numerotransaccion", 8002L).get("inspeccion"));
+		assertEquals("Y", step(new RequiereInspeccion(), "csolicitud", "S8001", "numerotransaccion", 8001).get("inspeccion"));
+		assertEquals("N", step(new RequiereInspeccion(), "csolicitud", "S8002", "numerotransaccion", 8002).get("inspeccion"));
 	}
 
 	@Test
@@ -187,9 +186,9 @@ public class TaskActionTest {
 		Client.store(entity(TarmTramite.class, "pk", 8201L, "flujotramite", "FLUJO-PERMISO"), entity(TarmTramite.class, "pk", 8202L),
 				entity(TarmSolicitudTramite.class, "pk", new TarmSolicitudTramiteKey("S8201", 8201L)),
 				entity(TarmSolicitudTramite.class, "pk", new TarmSolicitudTramiteKey("S8202", 8202L), "numerotramite", "T-8202"));
-		assertEquals("FLUJO-PERMISO", step(new TipoDocumento(), "csolicitud", "S8201", "numerotransaccion", 8201L).get("tipodocumento"));
+		assertEquals("FLUJO-PERMISO", step(new TipoDocumento(), "csolicitud", "S8201", "numerotransaccion", 8201).get("tipodocumento"));
 		try {
-			step(new TipoDocumento(), "csolicitud", "S8202", "numerotransaccion", 8202L);
+			step(new TipoDocumento(), "csolicitud", "S8202", "numerotransaccion", 8202);
 			fail();
 		} catch (ControlArmasException e) {
 			assertEquals("ARM-0001|TIPO DE TRAMITE T-8202 NO ENCONTRADO", e.getCode() + "|" + e.getMessage());
@@ -201,7 +200,7 @@ public class TaskActionTest {
 		Client.store(parametro("CODIGO.ANULADO", "ANU"), entity(TarmSolicitudTramite.class, "pk", new TarmSolicitudTramiteKey("S8301", 8301L)));
 		HashMap<String, Object> variables = new HashMap<>();
 		variables.put("observaciones", "pedido del usuario");
-		step(new TramiteAnulado(), variables, "csolicitud", "S8301", "numerotransaccion", 8301L);
+		step(new TramiteAnulado(), variables, "csolicitud", "S8301", "numerotransaccion", 8301);
 		assertEquals("ANU|ESTADOSOLICITUD|pedido del usuario", rows("select ESTADOTRAMITE || '|' || ESTADOTRAMITECODIGO || '|' || OBSERVACIONNOVEDAD"
 				+ " from TARMSOLICITUDTRAMITE where CSOLICITUD = 'S8301'").get(0));
 	}
@@ -209,6 +208,6 @@ public class TaskActionTest {
 	@Test
 	public void emitirComprobanteCajaAndFinalizarDocumentoHabilitanteRun() throws Exception {
 		step(new EmitirComprobanteCaja(), "csolicitud", "S8401");
-		step(new FinalizarDocumentoHabilitante(), "csolicitud", "S8401", "numerotransaccion", 8401L);
+		step(new FinalizarDocumentoHabilitante(), "csolicitud", "S8401", "numerotransaccion", 8401);
 	}
 }

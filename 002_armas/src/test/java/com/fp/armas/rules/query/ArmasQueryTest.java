@@ -183,6 +183,9 @@ public class ArmasQueryTest {
 				.getJSONArray("RPRTEDESTRUCCIONDEARMAS");
 		assertEquals(1, armas.size());
 		assertEquals("DA-4501", armas.getJSONObject(0).getString("pk"));
+		String antes = new Date(ayer.getTime() - 86400000L).toString();
+		assertEquals(0, query("solicitud.VerificarArmaQuery", "'centroControl':'CC-4501','numeroserie':'SERIE-4501','fechacorte':'" + antes + "'")
+				.getJSONArray("RPRTEDESTRUCCIONDEARMAS").size());
 	}
 
 	@Test

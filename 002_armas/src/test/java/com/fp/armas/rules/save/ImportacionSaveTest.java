@@ -39,7 +39,7 @@ public class ImportacionSaveTest {
 		assertFalse(answer.toString(), answer.has("messageCode"));
 		Object cregistro = rows("select CREGISTRO from TARMREGISTROARMAS where DUI = 'DUI-1901'").get(0);
 		assertEquals(1, rows("select 1 from TARMARMAS where MODELO = 'IMPO-NEW' and CARMA = CODIGOARMA and CREGISTRO = ?1", cregistro).size());
-		assertEquals(1, rows("select 1 from TARMARMAS where CARMA = 'IMPO-OLD' and MODELO = 'RENOVADO' and CREGISTRO = ?1", cregistro).size());
+		assertEquals(1, rows("select 1 from TARMARMAS where CARMA = 'IMPO-OLD' and CODIGOARMA = CARMA and MODELO = 'RENOVADO' and CREGISTRO = ?1", cregistro).size());
 		assertEquals(2, ((Number) rows("select TOTAL from TARMTOTALPERSONA where PERSONCODIGO = 1901").get(0)).intValue());
 	}
 

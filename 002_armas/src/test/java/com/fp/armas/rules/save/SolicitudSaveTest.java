@@ -50,16 +50,15 @@ public class SolicitudSaveTest {
 	public void custodiaTemporalPlacesWeaponsInTemporaryCustody() throws Exception {
 		JSONObject answer = ok(Client.save("'com.fp.armas.rules.save.solicitud.CustodiaTemporal'",
 				records("ARMAS", e("parmas.soli.TarmArmas", "pk", "CT", "modelo", "CUS-M", "estado", "CUSTEM", "cantidad", 2, "isnew", true,
-						"modifiedData", "{'observacion':'en transito'}"))
+						"modifiedData", "{'observacion':'en transito'}"), e("parmas.soli.TarmArmas", "pk", "CT", "modelo", "CUS-N", "estado", "CUSTEM",
+						"cantidad", 3, "isnew", true, "modifiedData", "{'observacion':'en bodega'}"))
 						+ "," + records("CUSTODIATEM", e("parmas.soli.TarmCustodiaTemporal", "tiporegistro", "CT", "isnew", true))
 						+ "," + records("TARMDECOMISOARMA")));
 		String numero = answer.getString("numerotransaccion");
 		String ccustemp = (String) rows("select CCUSTEMP from TARMCUSTODIATEMPORAL where NOTRANSACCION = ?1", numero).get(0);
 		assertTrue(numero.matches("CT-0*" + ccustemp) && numero.length() == 9);
-		Object[] link = (Object[]) rows("select d.OBSERVACION, d.CANTIDAD from TARMDECOMISOARMA d, TARMARMAS a where d.CARMA = a.CARMA"
-				+ " and a.MODELO = 'CUS-M' and d.CCUSTEMP = ?1", ccustemp).get(0);
-		assertEquals("en transito", link[0]);
-		assertEquals(2, ((Number) link[1]).intValue());
+		assertEquals("[CUS-M en transito 2, CUS-N en bodega 3]", rows("select a.MODELO || ' ' || d.OBSERVACION || ' ' || d.CANTIDAD"
+				+ " from TARMDECOMISOARMA d, TARMARMAS a where d.CARMA = a.CARMA and d.CCUSTEMP = ?1 order by a.MODELO", ccustemp).toString());
 	}
 
 	@Test
@@ -115,7 +114,8 @@ public class SolicitudSaveTest {
 				+ records("DECOMISO", e("parmas.soli.TarmDecomiso", "tipoproceso", "MAT", "isnew", true))
 				+ "," + records("TCUSTPERSONDETAIL", e("pcustomer.gene.TcustPersonDetail", "name", "PORTADOR", "identification", "1799999999",
 						"isnew", true))
-				+ "," + records("TCUSTPERSONPHONE", e("pcustomer.gene.TcustPersonPhone", "phonenumber", "0999999999", "isnew", true))
+				+ "," + records("TCUSTPERSONPHONE", e("pcustomer.gene.TcustPersonPhone", "phonenumber", "0999999999", "isnew", true),
+						e("pcustomer.gene.TcustPersonPhone", "phonenumber", "022222222", "isnew", true))
 				+ "," + records("ARMAS", e("parmas.soli.TarmArmas", "pk", "MAT", "modelo", "MAT-M", "estado", "DEC", "isnew", true, "modifiedData",
 						"{'unidadmedidadesc':'UNIDAD','motivocatalogo':'2','motivocatalogocode':'MOTIVO','observaciondecomiso':'hallazgo',"
 								+ "'cantidad':1,'personcode':'55','tiporegistro':'DEC','tiporegistrocode':'TIPOREGISTRO','paisorigen':'EC'}"))
@@ -124,7 +124,8 @@ public class SolicitudSaveTest {
 		assertTrue(answer.getString("numerotransaccion").matches("MAT-0*" + cdecomiso));
 		Number portador = (Number) rows("select PERSONCODE from TARMDECOMISO where CDECOMISO = ?1", cdecomiso).get(0);
 		assertEquals("PORTADOR", rows("select NAME from TCUSTPERSONDETAIL where PERSONCODE = ?1", portador).get(0));
-		assertEquals("0999999999", rows("select PHONENUMBER from TCUSTPERSONPHONE where PERSONCODE = ?1", portador).get(0));
+		assertEquals("[1 0999999999, 2 022222222]", rows("select PHONESEQUENCE || ' ' || PHONENUMBER from TCUSTPERSONPHONE where PERSONCODE = ?1"
+				+ " order by PHONESEQUENCE", portador).toString());
 		Object[] arma = (Object[]) rows("select a.UNIDADMEDIDACANTIDAD, r.PERSONCODE, d.ENBODEGA from TARMARMAS a, TARMREGISTROARMAS r,"
 				+ " TARMDECOMISOARMA d where a.CREGISTRO = r.CREGISTRO and d.CARMA = a.CARMA and a.MODELO = 'MAT-M' and d.CDECOMISO = ?1", cdecomiso).get(0);
 		assertEquals("UNIDAD|55|Y", arma[0] + "|" + ((Number) arma[1]).intValue() + "|" + arma[2]);

@@ -29,7 +29,7 @@ public class VerificarArmaQuery extends QueryRule {
 		String centroControl = (String) pRequest.get("centroControl");
 		String numeroDecomiso = (String) pRequest.get("numeroDecomiso");
 		String numeroserie = (String) pRequest.get("numeroserie");
-		String fechacorte = (String) pRequest.get("fechacorte");
+		String fechacorte = pRequest.get("fechacorte") == null ? null : pRequest.get("fechacorte").toString();
 		
 		String codigoDecomiso = codigos(CODIGO_DECOMISADA);
 		String codigoIncautacion = codigos(CODIGO_INCAUTADA);

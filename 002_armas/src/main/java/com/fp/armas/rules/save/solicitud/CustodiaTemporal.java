@@ -31,13 +31,14 @@ public class CustodiaTemporal extends TransactionRule {
 		List<Object> custodiaTemporalList = pSaveRequest.getSaveBeanModifiedRecords("CUSTODIATEM");
 		List<Object> tarmDecomisoArma = pSaveRequest.getSaveBeanModifiedRecords("TARMDECOMISOARMA");
 
+		boolean enviados = tarmDecomisoArma != null && tarmDecomisoArma.size() > 0;
 		// ARMAS must be present; a null list throws here.
 		for (Object obj : armaList) {
 			TarmArmas arma = (TarmArmas) obj;
 			arma.setPk(getCodigo("CARMA"));
 			// When the client sent seizure links, only the first gets this weapon's key, so with
 			// several weapons it ends up with the last one.
-			if (tarmDecomisoArma != null && tarmDecomisoArma.size() > 0) {
+			if (enviados) {
 				TarmDecomisoArma decomisoArma = (TarmDecomisoArma) tarmDecomisoArma.get(0);
 				decomisoArma.setCarma(arma.getPk());
 			} else {

@@ -68,12 +68,11 @@ public class DecomisoMaterial extends TransactionRule {
 	            // every pass, ending with that last person's code.
 	            personDetailPortador = personaDetail;
 	            if(personPhoneList != null){
+	            	int secuencia = 1;
 	            	for (Object objPhone : personPhoneList) {
 	        			TcustPersonPhone telefono = (TcustPersonPhone)objPhone; 
 	        			telefono.setPk(new TcustPersonPhoneKey());
-	        			// Every phone gets sequence 1, so two phones for the same person and
-	        			// expiry share a key.
-	        			telefono.getPk().setPhonesequence(1);
+	        			telefono.getPk().setPhonesequence(secuencia++);
 	        			telefono.getPk().setDateto(FormatDates.getDefaultExpiryTimestamp());
 	        			telefono.getPk().setPersoncode(personDetailPortador.getPk().getPersoncode());
 	        		}

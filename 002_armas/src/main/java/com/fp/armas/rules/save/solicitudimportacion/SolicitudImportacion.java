@@ -127,7 +127,7 @@ public class SolicitudImportacion extends TransactionRule {
             		armaBD.setValorAux(arma.getValorAux());
             		armaBD.setCodigoarma(arma.getPk());
             		
-            		tarmArmasL.add(arma);
+            		tarmArmasL.add(armaBD);
                 	
 
                 }
