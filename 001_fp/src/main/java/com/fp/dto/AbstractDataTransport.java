@@ -30,11 +30,11 @@ public class AbstractDataTransport extends AbstractData {
 	}
 
 	/**
-	 * Reemplaza los datos modificados; el cliente los envia asi cuando un nombre coincide con una
-	 * columna.
+	 * Agrega los datos modificados a los que ya tiene; el cliente los envia asi cuando un nombre
+	 * coincide con una columna.
 	 */
 	public void setModifiedData(Map<String, Object> pModifiedData) {
-		modifiedData = pModifiedData;
+		modifiedData.putAll(pModifiedData);
 	}
 
 	/**

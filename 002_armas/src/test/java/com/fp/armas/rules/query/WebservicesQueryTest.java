@@ -16,6 +16,7 @@ import com.fp.persistence.parmas.inte.TarmTagArmaKey;
 import com.fp.persistence.parmas.param.TarmCentroControl;
 import com.fp.persistence.parmas.param.TarmCentroControlJur;
 import com.fp.persistence.parmas.param.TarmTramite;
+import com.fp.persistence.parmas.soli.TarmArmaPruebas;
 import com.fp.persistence.parmas.soli.TarmArmas;
 import com.fp.persistence.parmas.soli.TarmDocumentoHabilitante;
 import com.fp.persistence.parmas.soli.TarmSolicitud;
@@ -53,7 +54,12 @@ public class WebservicesQueryTest {
 				entity(TgeneParroquia.class, "pk", new TgeneParroquiaKey("EC", "17", "01", "50"), "description", "CENTRO"),
 				entity(TarmCentroControlJur.class, "pk", 5001L, "ccentrocontrol", "CC-5001", "provincecode", "17"),
 				entity(TarmCentroControl.class, "pk", "CC-5001"),
-				entity(TarmTramite.class, "pk", 5001L, "tipoautorizacion", "6"),
+				entity(TarmTramite.class, "pk", 5001L, "tipoautorizacion", "6", "tipoautorizacioncodigo", "TIPOAUTORIZACION"),
+				catalogo("6", "TIPOAUTORIZACION", "PORTE DE ARMAS", null),
+				entity(TarmArmaPruebas.class, "pk", 5001L, "carma", "A5001", "xpathfotografia", "/pruebas/vieja.jpg", "imagenimpronta", new byte[0],
+						"imagenfotografia", new byte[0]),
+				entity(TarmArmaPruebas.class, "pk", 5002L, "carma", "A5001", "xpathimpronta", "/pruebas/impronta.jpg", "xpathfotografia",
+						"/pruebas/arma.jpg", "xpathfichatecarmas", "/pruebas/ficha.pdf", "imagenimpronta", new byte[0], "imagenfotografia", new byte[0]),
 				entity(TarmArmas.class, "pk", "A5001", "modelo", "GLOCK", "estado", "APTA", "estadocodigo", "ESTADOARMA"),
 				catalogo("APTA", "ESTADOARMA", "APTA PARA USO", null),
 				entity(TarmTagArma.class, "pk", new TarmTagArmaKey("A5001", "TAG-5001")),
@@ -68,8 +74,10 @@ public class WebservicesQueryTest {
 	public void armasIdGivesTheWeaponByCodeAndByTag() throws Exception {
 		JSONObject porCodigo = query("webservices.ArmasId", "'codigoarma':'A5001'").getJSONObject("ARMASWS");
 		assertEquals("A5001", porCodigo.getString("codigoArma"));
-		assertEquals("GLOCK|APTA PARA USO", porCodigo.getJSONObject("datosArma").getString("modelo") + "|"
-				+ porCodigo.getJSONObject("datosArma").getString("estadoArma"));
+		JSONObject datos = porCodigo.getJSONObject("datosArma");
+		assertEquals("GLOCK|APTA PARA USO|PORTE DE ARMAS|/pruebas/impronta.jpg|/pruebas/arma.jpg|/pruebas/ficha.pdf", datos.getString("modelo")
+				+ "|" + datos.getString("estadoArma") + "|" + datos.getString("tipoPermiso") + "|" + datos.getString("imagenImpronta") + "|"
+				+ datos.getString("imagenArma") + "|" + datos.getString("fichaTecnicaArma"));
 		assertEquals(porCodigo, query("webservices.ArmasId", "'codigotag':'TAG-5001'").getJSONObject("ARMASWS"));
 		assertTrue(query("webservices.ArmasId", "'codigotag':'TAG-NINGUNO'").getJSONObject("ARMASWS").isNullObject());
 	}

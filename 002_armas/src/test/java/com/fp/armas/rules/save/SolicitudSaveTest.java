@@ -50,14 +50,15 @@ public class SolicitudSaveTest {
 	public void custodiaTemporalPlacesWeaponsInTemporaryCustody() throws Exception {
 		JSONObject answer = ok(Client.save("'com.fp.armas.rules.save.solicitud.CustodiaTemporal'",
 				records("ARMAS", e("parmas.soli.TarmArmas", "pk", "CT", "modelo", "CUS-M", "estado", "CUSTEM", "cantidad", 2, "isnew", true,
-						"modifiedData", "{'observacion':'en transito'}"), e("parmas.soli.TarmArmas", "pk", "CT", "modelo", "CUS-N", "estado", "CUSTEM",
-						"cantidad", 3, "isnew", true, "modifiedData", "{'observacion':'en bodega'}"))
+						"estadoanterior", "INC", "modifiedData", "{'observacion':'en transito'}"), e("parmas.soli.TarmArmas", "pk", "CT", "modelo",
+						"CUS-N", "estado", "CUSTEM", "cantidad", 3, "isnew", true, "estadoanterior", "ENTV", "modifiedData", "{'observacion':'en bodega'}"))
 						+ "," + records("CUSTODIATEM", e("parmas.soli.TarmCustodiaTemporal", "tiporegistro", "CT", "isnew", true))
 						+ "," + records("TARMDECOMISOARMA")));
 		String numero = answer.getString("numerotransaccion");
 		String ccustemp = (String) rows("select CCUSTEMP from TARMCUSTODIATEMPORAL where NOTRANSACCION = ?1", numero).get(0);
 		assertTrue(numero.matches("CT-0*" + ccustemp) && numero.length() == 9);
-		assertEquals("[CUS-M en transito 2, CUS-N en bodega 3]", rows("select a.MODELO || ' ' || d.OBSERVACION || ' ' || d.CANTIDAD"
+		assertEquals("[CUS-M en transito 2 INC, CUS-N en bodega 3 ENTV]", rows("select a.MODELO || ' ' || d.OBSERVACION || ' ' || d.CANTIDAD"
+				+ " || ' ' || d.ESTADOANTERIOR"
 				+ " from TARMDECOMISOARMA d, TARMARMAS a where d.CARMA = a.CARMA and d.CCUSTEMP = ?1 order by a.MODELO", ccustemp).toString());
 	}
 

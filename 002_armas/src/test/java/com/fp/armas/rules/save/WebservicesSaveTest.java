@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.fp.common.helper.Constant;
-import com.fp.dto.save.SaveRequest;
 import com.fp.persistence.parmas.inte.TarmColadeImpresion;
 import com.fp.persistence.parmas.inte.TarmLecturaDetalle;
 import com.fp.persistence.parmas.inte.TarmLecturaDetalleKey;
@@ -18,10 +17,8 @@ import com.fp.persistence.pgeneral.gene.TgeneCatalogDetailKey;
 import com.fp.persistence.pgeneral.image.TgeneFilesDetail;
 import com.fp.persistence.pgeneral.image.TgeneFilesDetailKey;
 import com.fp.sessionbeans.Client;
-import com.fp.sessionbeans.Server;
 
 import java.sql.Date;
-import java.sql.Timestamp;
 
 import net.sf.json.JSONObject;
 
@@ -79,20 +76,14 @@ public class WebservicesSaveTest {
 		solicitud.setPersoncode(1702);
 		Client.store(documento, cola, solicitud, ArmasSaveTest.person(1702, "1710001702"),
 				new TcustPeople(new TcustPeopleKey(1702, Constant.getDefaultExpiryTimestamp())));
-		SaveRequest request = new SaveRequest();
-		request.put("rules", java.util.Arrays.asList("com.fp.armas.rules.save.webservices.DocumentoDatos"));
-		request.put("CODIGOSOLICITUD", "DOC-000001701");
-		request.put("CODIGOTARJETA", "CARD-1");
-		request.put("FECHAIMPRESION", Timestamp.valueOf("2026-06-01 09:30:00"));
-		request.put("FOTO", new byte[] {1, 2, 3});
-		assertEquals("0", JSONObject.fromObject(Server.process(request)).getString("RESPONSESTATUS"));
+		String datos = "'CODIGOSOLICITUD':'DOC-000001701','CODIGOTARJETA':'CARD-1','FECHAIMPRESION':'2026-06-01 09:30:00'";
+		assertEquals("0", status("DocumentoDatos", datos + ",'FOTO':'AQID'"));
 		assertEquals("IMPR|CARD-1", rows("select ESTADOIMPRESION || '|' || CODIGOTARJETA from TARMCOLADEIMPRESION where CIMPRESION = 'CI1701'").get(0));
 		Number photocode = (Number) rows("select PHOTOCODE from TCUSTPEOPLE where PERSONCODE = 1702").get(0);
 		assertArrayEquals(new byte[] {1, 2, 3}, Client.find(TgeneFilesDetail.class,
 				new TgeneFilesDetailKey(photocode.intValue(), Constant.getDefaultExpiryTimestamp())).getImage());
 
-		request.getAddtionalInfo().remove("FOTO");
-		assertEquals("2", JSONObject.fromObject(Server.process(request)).getString("RESPONSESTATUS"));
+		assertEquals("2", status("DocumentoDatos", datos));
 	}
 
 	@Test

@@ -196,8 +196,8 @@ public class PersonQueryTest {
 	@Test
 	public void lovFinancialInstitutionsListsTheInstitutions() throws Exception {
 		Client.store(persona(6901, "BANCO DEL NORTE"), persona(6902, "BANCO DEL SUR"), persona(6903, "TIENDA"));
-		Client.execute("insert into TCUSTFINANCIALINSTITUTIONS (PERSONCODE) values (6901)");
-		Client.execute("insert into TCUSTFINANCIALINSTITUTIONS (PERSONCODE) values (6902)");
+		assertFalse(Client.save("", Client.records("TCUSTFINANCIALINSTITUTIONS", Client.e("pcustomer.gene.TcustFinancialInstitutions", "pk", 6901,
+				"isnew", true), Client.e("pcustomer.gene.TcustFinancialInstitutions", "pk", 6902, "isnew", true))).has("messageCode"));
 		String lov = "'TCUSTFINANCIALINSTITUTIONSLOV':{'transportBeanClass':'com.fp.dto.query.QueryBean','page':1,'criteria':["
 				+ "{'transportBeanClass':'com.fp.dto.query.QueryCriteria','property':'name','operation':'like','value':'%s'}]}";
 		JSONArray bancos = query("code.LovFinancialInstitutions", String.format(lov, "BANCO DEL N%")).getJSONArray("TCUSTFINANCIALINSTITUTIONSLOV");

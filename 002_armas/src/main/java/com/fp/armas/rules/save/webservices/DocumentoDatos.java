@@ -21,6 +21,7 @@ import com.fp.persistence.pgeneral.image.TgeneFilesDetailKey;
 import com.fp.sessionbeans.helper.Sequence;
 
 import java.sql.Timestamp;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
@@ -43,7 +44,8 @@ public class DocumentoDatos extends TransactionRule {
         String respuesta = "0";
         try {
 
-            byte[] foto = (byte[]) (byte[]) pRequest.get("FOTO");
+            Object fotoEnviada = pRequest.get("FOTO");
+            byte[] foto = fotoEnviada instanceof String ? Base64.getDecoder().decode((String) fotoEnviada) : (byte[]) fotoEnviada;
             String numerosolicitud = (String) pRequest.get("CODIGOSOLICITUD");
             String codigotarjeta = (String) pRequest.get("CODIGOTARJETA");
             Date fechaimpresion = (Date) pRequest.get("FECHAIMPRESION");

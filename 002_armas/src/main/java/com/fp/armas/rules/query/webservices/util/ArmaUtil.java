@@ -5,6 +5,8 @@ import com.fp.persistence.parmas.dto.ws.ArmaDto;
 import com.fp.persistence.parmas.dto.ws.DatosArmaDto;
 import com.fp.persistence.parmas.inte.TarmTagArma;
 import com.fp.persistence.parmas.param.TarmTipoArmaExplosivo;
+import com.fp.persistence.parmas.param.TarmTramite;
+import com.fp.persistence.parmas.soli.TarmArmaPruebas;
 import com.fp.persistence.parmas.soli.TarmArmas;
 
 import java.util.List;
@@ -17,6 +19,11 @@ import javax.persistence.Query;
 public class ArmaUtil {
 
 	private static final String QUERY_TAG = "SELECT o FROM TarmTagArma o WHERE o.pk.ctag=:ctag";
+
+	private static final String QUERY_PRUEBAS = "SELECT o FROM TarmArmaPruebas o WHERE o.carma=:carma ORDER BY o.pk DESC";
+
+	private static final String QUERY_TRAMITE = "SELECT t FROM TarmTramite t, TarmDocumentoHabilitante d WHERE t.pk=d.ctramite AND d.carma=:carma"
+			+ " ORDER BY d.pk DESC";
 
 	private static ArmaUtil INSTANCIA = new ArmaUtil();
 
@@ -55,6 +62,18 @@ public class ArmaUtil {
 			datos.setDescripcionClase(CatalogoUtil.getInstancia().getDescription(tipo.getClase(), tipo.getClasecodigo()));
 			datos.setDescripcionTipo(CatalogoUtil.getInstancia().getDescription(tipo.getTipoarmaexplosivo(), tipo.getTipoarmaexplosivocodigo()));
 			datos.setCalibre(CatalogoUtil.getInstancia().getDescription(tipo.getCalibre(), tipo.getCalibrecodigo()));
+		}
+		List<?> pruebas = PersistenceHelper.getEntityManager().createQuery(QUERY_PRUEBAS).setParameter("carma", carma).getResultList();
+		if (!pruebas.isEmpty()) {
+			TarmArmaPruebas prueba = (TarmArmaPruebas) pruebas.get(0);
+			datos.setImagenImpronta(prueba.getXpathimpronta());
+			datos.setImagenArma(prueba.getXpathfotografia());
+			datos.setFichaTecnicaArma(prueba.getXpathfichatecarmas());
+		}
+		List<?> tramites = PersistenceHelper.getEntityManager().createQuery(QUERY_TRAMITE).setParameter("carma", carma).getResultList();
+		if (!tramites.isEmpty()) {
+			TarmTramite tramite = (TarmTramite) tramites.get(0);
+			datos.setTipoPermiso(CatalogoUtil.getInstancia().getDescription(tramite.getTipoautorizacion(), tramite.getTipoautorizacioncodigo()));
 		}
 		ArmaDto armaDto = new ArmaDto();
 		armaDto.setCodigoArma(arma.getPk());
