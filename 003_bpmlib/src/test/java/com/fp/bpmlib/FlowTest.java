@@ -8,6 +8,7 @@ import static com.fp.sessionbeans.Client.records;
 import static com.fp.sessionbeans.Client.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.fp.bpmlib.ejb.JbpmBean;
@@ -15,6 +16,7 @@ import com.fp.bpmlib.task.TaskCleaner;
 import com.fp.bpmlib.task.TaskUser;
 import com.fp.common.helper.Constant;
 import com.fp.excel.XLSXUtil;
+import com.fp.persistence.commondb.PersistenceHelper;
 import com.fp.persistence.pbpm.gene.TbpmGroups;
 import com.fp.persistence.pbpm.gene.TbpmGroupsUsers;
 import com.fp.persistence.pbpm.gene.TbpmGroupsUsersKey;
@@ -25,25 +27,30 @@ import com.fp.persistence.pcustomer.gene.TcustPersonDetailKey;
 import com.fp.persistence.pgeneral.safe.TsafeUserDetail;
 import com.fp.persistence.pgeneral.safe.TsafeUserDetailKey;
 import com.fp.sessionbeans.Client;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.mail.Address;
+import javax.mail.Message;
+import javax.mail.internet.MimeMessage;
 import javax.naming.InitialContext;
+import javax.persistence.EntityManager;
 import javax.transaction.UserTransaction;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
-import org.jbpm.services.task.impl.model.GroupImpl;
 import org.jbpm.services.task.impl.model.UserImpl;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.kie.api.runtime.process.ProcessInstance;
-import org.kie.api.task.model.OrganizationalEntity;
 import org.kie.api.task.model.Status;
 import org.kie.api.task.model.Task;
 
@@ -57,21 +64,32 @@ public class FlowTest {
 	private static final String INMEDIATO = "armas.inmediato";
 
 	/**
-	 * Reviewers ana and luis, the business administrator every task needs (jBPM's Administrator),
-	 * and the flows of package armas loaded from the repository.
+	 * Reviewers ana and luis, marta of another group, the business administrator every task needs
+	 * (jBPM's Administrator), and the flows of package armas loaded from the repository.
 	 */
 	@BeforeClass
 	public static void revisoresYFlujos() throws Exception {
 		Client.store(parametro("CODIGO.MAIL", "3"), entity(TbpmGroups.class, "pk", "REVISORES"), entity(TbpmGroups.class, "pk", "Administrators"),
+				entity(TbpmGroups.class, "pk", "CAJEROS"), entity(TbpmGroupsUsers.class, "pk", new TbpmGroupsUsersKey("CAJEROS", "marta")),
 				entity(TbpmGroupsUsers.class, "pk", new TbpmGroupsUsersKey("Administrators", "Administrator")),
 				entity(TbpmGroupsUsers.class, "pk", new TbpmGroupsUsersKey("REVISORES", "ana")),
-				entity(TbpmGroupsUsers.class, "pk", new TbpmGroupsUsersKey("REVISORES", "luis")),
-				entity(TsafeUserDetail.class, "pk", new TsafeUserDetailKey("ana", 10001, Constant.getDefaultExpiryTimestamp())),
-				entity(TcustPersonDetail.class, "pk", new TcustPersonDetailKey(10001, Constant.getDefaultExpiryTimestamp()), "name", "ANA REVISORA",
-						"languagecode", "es"),
-				entity(TcustPersonAddress.class, "pk", new TcustPersonAddressKey(10001, 1, Constant.getDefaultExpiryTimestamp()),
-						"addresstypecatalog", "3", "address", "ana@armas.ec"));
+				entity(TbpmGroupsUsers.class, "pk", new TbpmGroupsUsersKey("REVISORES", "luis")));
+		Client.store(usuario("ana", 10001, "ANA REVISORA"));
+		Client.store(usuario("luis", 10003, "LUIS REVISOR"));
+		Client.store(usuario("Administrator", 10004, "ADMINISTRADOR"));
 		assertEquals("OK", reload("armas").getString("RELOAD"));
+	}
+
+	/**
+	 * A user with its person, mail address and language en-UK, the language of the mail headers of
+	 * jBPM 7.0's task notifications.
+	 */
+	private static Object[] usuario(String pUser, int pPersoncode, String pName) throws Exception {
+		return new Object[] {entity(TsafeUserDetail.class, "pk", new TsafeUserDetailKey(pUser, pPersoncode, Constant.getDefaultExpiryTimestamp())),
+				entity(TcustPersonDetail.class, "pk", new TcustPersonDetailKey(pPersoncode, Constant.getDefaultExpiryTimestamp()), "name", pName,
+						"languagecode", "en-UK"),
+				entity(TcustPersonAddress.class, "pk", new TcustPersonAddressKey(pPersoncode, 1, Constant.getDefaultExpiryTimestamp()),
+						"addresstypecatalog", "3", "address", pUser + "@armas.ec")};
 	}
 
 	private static JSONObject reload(String pPackage) throws Exception {
@@ -98,6 +116,17 @@ public class FlowTest {
 	private static JSONObject task(String pRule, long pTid, String pUser, String pBody) throws Exception {
 		return Client.send("{'transportBeanClass':'com.fp.dto.save.SaveRequest','company':1,'user':'" + pUser + "','rules':["
 				+ "'com.fp.bpmlib.transaction.task." + pRule + "'],'TID':" + pTid + pBody + "}");
+	}
+
+	/** The tasks TaskQuery lists for the user: id, then status and owner. */
+	private static Map<Long, String> tareas(String pUser) throws Exception {
+		Map<Long, String> tareas = new HashMap<>();
+		for (Object tarea : Client.send("{'transportBeanClass':'com.fp.dto.query.QueryRequest','company':1,'user':'" + pUser + "','rules':["
+				+ "'com.fp.bpmlib.task.query.TaskQuery']}").getJSONArray("TASKS")) {
+			JSONObject t = (JSONObject) tarea;
+			tareas.put(t.getLong("id"), t.getString("status") + "|" + t.get("owner"));
+		}
+		return tareas;
 	}
 
 	private static Task taskById(long pTid) throws Exception {
@@ -143,9 +172,13 @@ public class FlowTest {
 	public void startFlowMemoryNeedsTheFlowToEndWithinTheCall() throws Exception {
 		int before = registered();
 		assertFalse(start("StartFlowMemory", INMEDIATO, "Y", "ana").has("messageCode"));
+		Client.execute("alter sequence JBPM6.PROCESS_INSTANCE_INFO_ID_SEQ restart with 1500");
+		for (int i = 0; i < 60 && ((Number) rows("select max(PROCESSINSTANCEID) from JBPM6.PROCESSINSTANCELOG").get(0)).intValue() < 1500; i++) {
+			start("StartFlowMemory", INMEDIATO, "Y", "ana");
+		}
 		JSONObject refused = start("StartFlowMemory", AUTORIZACION, "Y", "ana");
 		assertEquals("BPM-0005", refused.getString("messageCode"));
-		assertTrue(refused.getString("message").matches("EL FLUJO \\d+ NO ESTA FINALIZADO"));
+		assertTrue(refused.getString("message"), refused.getString("message").matches("EL FLUJO 1\\d{3} NO ESTA FINALIZADO"));
 		assertEquals("BPM-0005", start("StartFlowMemoryNewOnly", AUTORIZACION, "Y", "ana").getString("messageCode"));
 		assertFalse(start("StartFlowMemoryNewOnly", AUTORIZACION, "N", "ana").has("messageCode"));
 		assertEquals(before, registered());
@@ -169,6 +202,7 @@ public class FlowTest {
 		long tid = review();
 		long pid = taskById(tid).getTaskData().getProcessInstanceId();
 		task("TaskClaim", tid, "ana", "");
+		Thread.sleep(1000);
 		task("TaskStart", tid, "ana", "");
 		JSONObject answer = task("TaskComplete", tid, "ana", ",'BPMStatus':'A','BPMObs':'conforme','BPMData':{'revisado':'Y'},"
 				+ "'datosmail':{'costoTramite':25.5}");
@@ -179,9 +213,11 @@ public class FlowTest {
 		assertEquals("[A, A]", estados.toString());
 		assertEquals("conforme", rows("select VALUE from JBPM6.VARIABLEINSTANCELOG where PROCESSINSTANCEID = ?1 and VARIABLEID = 'observaciones'",
 				pid).get(0));
-		Object[] actividad = (Object[]) rows("select ACTIVITYNAME, USERCODE, GROUPCODE, RESPONSE from TBPMACTIVITIES a, TBPMPROCESSINSTANCE i"
-				+ " where a.JOURNALID = i.JOURNALID and i.PROCESSINSTANCEID = ?1", pid).get(0);
-		assertEquals("Revisar|ana|REVISORES|A", actividad[0] + "|" + actividad[1] + "|" + actividad[2] + "|" + actividad[3]);
+		Object[] actividad = (Object[]) rows("select ACTIVITYNAME, USERCODE, GROUPCODE, RESPONSE, case when STARTED > CREATED + 0.5 / 86400"
+				+ " then 'iniciada despues' end from TBPMACTIVITIES a, TBPMPROCESSINSTANCE i where a.JOURNALID = i.JOURNALID and i.PROCESSINSTANCEID = ?1",
+				pid).get(0);
+		assertEquals("Revisar|ana|REVISORES|A|iniciada despues", actividad[0] + "|" + actividad[1] + "|" + actividad[2] + "|" + actividad[3] + "|"
+				+ actividad[4]);
 	}
 
 	@Test
@@ -193,6 +229,27 @@ public class FlowTest {
 		assertEquals(Status.InProgress, taskById(tid).getTaskData().getStatus());
 		task("TaskUpdater", tid, "ana", ",'STATUS':'C'");
 		assertEquals(Status.Completed, taskById(tid).getTaskData().getStatus());
+	}
+
+	@Test
+	public void taskQueryListsTheGroupsTasksAndTheOwnedOnesOfTheRequestsUser() throws Exception {
+		long grupo = review();
+		long propia = review();
+		task("TaskClaim", propia, "ana", "");
+		Map<Long, String> ana = tareas("ana");
+		assertEquals("Ready|null Reserved|ana", ana.get(grupo) + " " + ana.get(propia));
+		Map<Long, String> luis = tareas("luis");
+		assertTrue(luis.containsKey(grupo) && !luis.containsKey(propia));
+		assertTrue(tareas("marta").isEmpty());
+	}
+
+	@Test
+	public void aGroupMemberStartsAnUnclaimedTaskAndOnlyItsOwnerCompletesIt() throws Exception {
+		long tid = review();
+		assertFalse(task("TaskStart", tid, "luis", "").has("messageCode"));
+		assertEquals("luis|InProgress", taskById(tid).getTaskData().getActualOwner().getId() + "|" + taskById(tid).getTaskData().getStatus());
+		assertTrue(task("TaskComplete", tid, "ana", ",'BPMStatus':'A'").has("messageCode"));
+		assertEquals(Status.InProgress, taskById(tid).getTaskData().getStatus());
 	}
 
 	@Test
@@ -225,15 +282,31 @@ public class FlowTest {
 	}
 
 	@Test
-	public void taskUserGivesTheTaskServiceNamesMailsLanguagesAndGroupMembers() throws Exception {
-		TaskUser users = new TaskUser();
-		UserImpl ana = new UserImpl("ana");
-		assertEquals("ANA REVISORA|ana@armas.ec|es", users.getDisplayName(ana) + "|" + users.getEmailForEntity(ana) + "|" + users.getLanguageForEntity(ana));
-		List<String> miembros = new ArrayList<>();
-		for (Iterator<OrganizationalEntity> it = users.getMembersForGroup(new GroupImpl("REVISORES")); it.hasNext();) {
-			miembros.add(it.next().getId());
+	public void aReviewNotStartedIsMailedToTheGroupAtTheAddressesOfTaskUser() throws Exception {
+		GreenMail greenMail = new GreenMail(ServerSetupTest.SMTP);
+		greenMail.start();
+		try {
+			review();
+			assertTrue(greenMail.waitForIncomingEmail(20000, 3));
+			MimeMessage mail = greenMail.getReceivedMessages()[0];
+			assertEquals("Revision sin iniciar|flujos@armas.ec", mail.getSubject() + "|" + mail.getFrom()[0]);
+			List<String> para = new ArrayList<>();
+			for (Address address : mail.getRecipients(Message.RecipientType.TO)) {
+				para.add(address.toString());
+			}
+			assertTrue(para.toString(), para.containsAll(Arrays.asList("ana@armas.ec", "luis@armas.ec")));
+		} finally {
+			greenMail.stop();
 		}
-		assertEquals("[ana, luis]", miembros.toString());
+	}
+
+	@Test
+	public void taskUserGivesTheRequestItsSessionBack() throws Exception {
+		Client.inRequest(() -> {
+			EntityManager em = PersistenceHelper.getEntityManager();
+			assertEquals("ANA REVISORA", new TaskUser().getDisplayName(new UserImpl("ana")));
+			assertSame(em, PersistenceHelper.getEntityManager());
+		});
 	}
 
 	@Test

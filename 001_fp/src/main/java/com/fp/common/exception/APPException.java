@@ -1,6 +1,7 @@
 package com.fp.common.exception;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 /**
  * Excepcion de la aplicacion: codigo, mensaje con parametros {0} y causa opcional.
@@ -27,10 +28,10 @@ public class APPException extends Exception {
 	}
 
 	/**
-	 * Devuelve el mensaje con sus parametros.
+	 * Devuelve el mensaje con sus parametros, cada uno como su texto.
 	 */
 	@Override
 	public String getMessage() {
-		return MessageFormat.format(super.getMessage(), parameters);
+		return MessageFormat.format(super.getMessage(), parameters == null ? null : Arrays.stream(parameters).map(String::valueOf).toArray());
 	}
 }

@@ -61,6 +61,9 @@ public class JbpmBean implements JbpmBeanLocal {
 		// Drools 7.0 compila los scripts Java con un ECJ que no lee las clases de JDK 17; el
 		// compilador del JDK si.
 		System.setProperty("drools.dialect.java.compiler", "NATIVE");
+		// El servicio de tareas toma su directorio de usuarios de estas propiedades.
+		System.setProperty("org.jbpm.ht.userinfo", "custom");
+		System.setProperty("org.jbpm.ht.custom.userinfo", TaskUser.class.getName());
 		System.setProperty("jbpm.data.dir", Files.createTempDirectory("jbpm").toString());
 		PoolingDataSource dataSource = new PoolingDataSource();
 		dataSource.setUniqueName(DATASOURCE);
@@ -143,7 +146,6 @@ public class JbpmBean implements JbpmBeanLocal {
 		groups.put(DBUserGroupCallbackImpl.USER_ROLES_QUERY, "select GROUPCODE from TBPMGROUPSUSERS where USERCODE = ?");
 		RuntimeEnvironmentBuilder builder = RuntimeEnvironmentBuilder.Factory.get().newDefaultBuilder().entityManagerFactory(emf)
 				.userGroupCallback(new DBUserGroupCallbackImpl(groups))
-				.addEnvironmentEntry(EnvironmentName.TASK_USER_INFO, new TaskUser())
 				.addEnvironmentEntry(EnvironmentName.TRANSACTION, TransactionManagerServices.getTransactionManager())
 				.addEnvironmentEntry(EnvironmentName.TRANSACTION_MANAGER, TransactionManagerServices.getTransactionManager())
 				.addEnvironmentEntry(EnvironmentName.TRANSACTION_SYNCHRONIZATION_REGISTRY,

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.persistence.EntityManager;
+
 import org.jbpm.services.task.impl.model.UserImpl;
 import org.kie.api.task.model.Group;
 import org.kie.api.task.model.OrganizationalEntity;
@@ -49,15 +51,20 @@ public class TaskUser implements UserInfo {
 			// because the UserInfo methods declare no checked exceptions.
 			throw new RuntimeException(e);
 		} finally {
-			PersistenceHelper.closeSession();
+			closeSession();
 		}
 	}
 
+	/** Sesion del hilo (la de la peticion, si la hay) mientras TaskUser la reemplaza. */
+	private static final ThreadLocal<Object[]> PREVIOUS = new ThreadLocal<>();
+
 	/**
 	 * Each lookup runs with company 1 in the thread session and a fresh local entity manager.
-	 * Every caller closes the session in its finally block.
+	 * Every caller closes the session in its finally block, which gives the thread its session
+	 * back.
 	 */
 	private void prepareSession() {
+		PREVIOUS.set(new Object[] {ThreadFacade.getSaveRequest(), PersistenceHelper.getEntityManager()});
 		SessionData s = new SessionData();
 		s.setCompany(1);
 		ThreadFacade.setSaveRequest(s);
@@ -67,6 +74,12 @@ public class TaskUser implements UserInfo {
 		PersistenceHelper.setEntityManager(persistenceManager
 				.createEntityManagerLocal());
 
+	}
+
+	private void closeSession() {
+		PersistenceHelper.closeSession();
+		ThreadFacade.setSaveRequest((SessionData) PREVIOUS.get()[0]);
+		PersistenceHelper.setEntityManager((EntityManager) PREVIOUS.get()[1]);
 	}
 
 	@Override
@@ -83,7 +96,7 @@ public class TaskUser implements UserInfo {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
-			PersistenceHelper.closeSession();
+			closeSession();
 		}
 	}
 
@@ -105,7 +118,7 @@ public class TaskUser implements UserInfo {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
-			PersistenceHelper.closeSession();
+			closeSession();
 		}
 	}
 
@@ -128,7 +141,7 @@ public class TaskUser implements UserInfo {
 
 		} finally {
 
-			PersistenceHelper.closeSession();
+			closeSession();
 		}
 
 		return l.iterator();

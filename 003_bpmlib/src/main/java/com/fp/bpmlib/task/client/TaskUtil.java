@@ -2,6 +2,7 @@ package com.fp.bpmlib.task.client;
 
 import com.fp.bpmlib.ejb.JbpmBean;
 import com.fp.persistence.commondb.PersistenceHelper;
+import com.fp.persistence.commondb.data.ThreadFacade;
 import com.fp.simple.dto.Responses;
 
 import java.sql.Timestamp;
@@ -33,10 +34,10 @@ public class TaskUtil {
 	}
 
 	/**
-	 * Inicia la tarea a nombre de quien la reclamo.
+	 * Inicia la tarea a nombre del usuario de la peticion.
 	 */
 	public void start() throws Exception {
-		taskService.start(taskId, owner());
+		taskService.start(taskId, ThreadFacade.getSaveRequest().getUser());
 	}
 
 	/**
@@ -52,8 +53,9 @@ public class TaskUtil {
 	}
 
 	/**
-	 * Completa la tarea con sus datos, la respuesta (BPMStatus y respuesta) y la observacion
-	 * (observaciones), y registra la actividad en TBPMACTIVITIES.
+	 * Completa la tarea como el usuario de la peticion, con sus datos, la respuesta (BPMStatus y
+	 * respuesta) y la observacion (observaciones), y registra la actividad en TBPMACTIVITIES, con
+	 * la hora en que se inicio la tarea.
 	 *
 	 * @param pJournalId Journal de la peticion; la actividad va al journal del flujo registrado, o
 	 *        a este si el flujo no esta registrado
@@ -67,7 +69,7 @@ public class TaskUtil {
 		output.put("respuesta", respuesta);
 		output.put("observaciones", pObservation);
 		registerActivity(task, pJournalId, respuesta);
-		taskService.complete(taskId, owner(), output);
+		taskService.complete(taskId, ThreadFacade.getSaveRequest().getUser(), output);
 		return task.getName();
 	}
 
@@ -99,8 +101,8 @@ public class TaskUtil {
 				+ " GROUPCODE, CREATED, STARTED, COMPLETED, RESPONSE) values (?1, ?2, ?3, ?4, ?5, ?6, ?7, current_timestamp, ?8)")
 				.setParameter(1, journalId).setParameter(2, pTask.getName()).setParameter(3, sequence.intValue() + 1).setParameter(4, owner())
 				.setParameter(5, group).setParameter(6, new Timestamp(pTask.getTaskData().getCreatedOn().getTime()))
-				.setParameter(7, pTask.getTaskData().getActivationTime() == null ? null
-						: new Timestamp(pTask.getTaskData().getActivationTime().getTime()))
+				.setParameter(7, PersistenceHelper.getEntityManager().createNativeQuery("select max(LOGTIME) from JBPM6.TASKEVENT where TASKID = ?1"
+						+ " and TYPE = 'STARTED'").setParameter(1, pTask.getId()).getSingleResult())
 				.setParameter(8, pResponse).executeUpdate();
 	}
 }
