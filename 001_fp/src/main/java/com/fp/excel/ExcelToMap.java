@@ -71,10 +71,9 @@ public class ExcelToMap implements ExcelToMapMessages {
 								cellList.put(MapKey, date_obj);
 							}
 							else {double cellValue_double = cell.getNumericCellValue();
-								// new BigDecimal(double) keeps the exact binary value, e.g. 0.1
-								// becomes
-								// 0.1000000000000000055511151231257827021181583404541015625.
-								Object cell_value_bd = new BigDecimal(cellValue_double);
+								// BigDecimal.valueOf keeps the decimal that the cell shows, e.g. 0.1
+								// stays 0.1.
+								Object cell_value_bd = BigDecimal.valueOf(cellValue_double);
 								cellList.put(MapKey, cell_value_bd);
 							}
 						break;
@@ -94,7 +93,7 @@ public class ExcelToMap implements ExcelToMapMessages {
 											cellList.put(MapKey, date_obj);
 										}
 										else {double cellValue_double = cellValue.getNumberValue();
-											Object cell_value_bd = new BigDecimal(cellValue_double);
+											Object cell_value_bd = BigDecimal.valueOf(cellValue_double);
 											cellList.put(MapKey, cell_value_bd);
 										}
 								break;
@@ -168,8 +167,11 @@ public class ExcelToMap implements ExcelToMapMessages {
      * @return 
      */
     public List< Map<String, Object> > get_Especific_Data(int fila_init, int fila_final, int colum_init, int colum_final){
-        // Throws a NullPointerException if getExcelMap returned null.
+        // When the workbook could not be built the result is null, as in getExcelMap.
         Map<String, Object > cell_list = this.getExcelMap();
+        if (cell_list == null) {
+            return null;
+        }
         List< Map<String, Object> > ldata = new ArrayList<>(); 
         // Both row and column bounds are inclusive and zero-based, e.g. rows 1 to 3 and columns 0
         // to 1 give 3 maps of 2 entries each.

@@ -55,15 +55,15 @@ public class WorkbookFactory implements ExcelToMapMessages{
             // The last token after a dot is used, so "Report.2023.xlsx" gives "xlsx" and a path
             // with no dot gives the whole path.
             file_extension = get_Workbook_Extension(file_path);
-            if(file_extension.equals("xls")){
+            if(file_extension.equalsIgnoreCase("xls")){
                 wbm = new HSSFWorkbook(inp);
             }
-            // Matching is case-sensitive; an extension such as "XLSX" matches neither branch,
-            // leaves the workbook null, and still reports WORKBOOK_CREATED.
-            if(file_extension.equals("xlsx")){
+            // Matching ignores case; an extension other than xls or xlsx builds no workbook and
+            // reports WORKBOOK_NOT_CREATED.
+            if(file_extension.equalsIgnoreCase("xlsx")){
                 wbm = new XSSFWorkbook(inp);
             }
-            workbookFactoryStatus = WORKBOOK_CREATED;
+            workbookFactoryStatus = (wbm != null) ? WORKBOOK_CREATED : WORKBOOK_NOT_CREATED;
             return wbm; 
         }
         // Input/Output Exceptions
@@ -74,6 +74,14 @@ public class WorkbookFactory implements ExcelToMapMessages{
         catch(Exception ex){
             workbookFactoryStatus = WORKBOOK_NOT_CREATED;
             return null;
+        }
+        // The workbook is read whole at construction, so the file is closed here.
+        finally{
+            try{
+                inp.close();
+            }
+            catch(IOException ex){
+            }
         }
     }
     

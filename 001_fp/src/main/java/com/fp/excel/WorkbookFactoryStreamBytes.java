@@ -56,16 +56,15 @@ public class WorkbookFactoryStreamBytes implements ExcelToMapMessages{
         Workbook wbm = null;
         try{
             this.file_extension = fileExtension;
-            // Only exact "xls" or "xlsx" builds a workbook; any other value leaves it null while
-            // the status still says WORKBOOK_CREATED, and a null extension ends in
-            // WORKBOOK_NOT_CREATED.
-            if(this.file_extension.equals("xls")){
+            // Only "xls" or "xlsx", in any case, builds a workbook; any other value, null
+            // included, ends in WORKBOOK_NOT_CREATED.
+            if(this.file_extension.equalsIgnoreCase("xls")){
                 wbm = new HSSFWorkbook(inp);
             }
-            if(this.file_extension.equals("xlsx")){
+            if(this.file_extension.equalsIgnoreCase("xlsx")){
                 wbm = new XSSFWorkbook(inp);
             }
-            this.workbookFactoryStatus = WORKBOOK_CREATED;
+            this.workbookFactoryStatus = (wbm != null) ? WORKBOOK_CREATED : WORKBOOK_NOT_CREATED;
             return wbm; 
         }
         // Input/Output Exceptions

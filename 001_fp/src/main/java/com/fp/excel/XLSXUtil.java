@@ -35,6 +35,8 @@ public class XLSXUtil{
 	private int sheetIndex;
 	private int maxSheets;
 	private int index;
+	/** Style of the date cells, made once per workbook. */
+	private CellStyle styleDate;
 
 	/**
 	 * maxSheets stays 0 in this constructor, so nextSheet and goSheet always throw on a workbook
@@ -71,11 +73,13 @@ public class XLSXUtil{
 			}
 			if (object instanceof java.util.Date) {
 				cell = row.createCell(i);
-				// A new style and format are made for every date cell, and xlsx files allow only a
-				// limited number of styles.
-				CellStyle styleDate = book.createCellStyle();
-				DataFormat fmt = book.createDataFormat();
-				styleDate.setDataFormat(fmt.getFormat("yyyy-MM-dd"));
+				// The date style is made on the first date cell and shared by the rest, since xlsx
+				// files allow only a limited number of styles.
+				if (styleDate == null) {
+					styleDate = book.createCellStyle();
+					DataFormat fmt = book.createDataFormat();
+					styleDate.setDataFormat(fmt.getFormat("yyyy-MM-dd"));
+				}
 				cell.setCellStyle(styleDate);
 				cell.setCellValue((Date) object);
 			}

@@ -34,13 +34,24 @@ public class ExcelTest {
 	}
 
 	@Test
+	public void dateCellsShareOneStyle() throws Exception {
+		XLSXUtil xlsx = new XLSXUtil();
+		int styles = xlsx.getBook().getNumCellStyles();
+		for (int i = 0; i < 3; i++) {
+			xlsx.addRecord(new Object[] {new java.util.Date(), new java.util.Date()}, "");
+		}
+		assertEquals(styles + 1, xlsx.getBook().getNumCellStyles());
+	}
+
+	@Test
 	public void excelToMapReadsBytesAndFilePath() throws Exception {
-		ExcelToMap fromBytes = new ExcelToMap(book(), "xlsx");
+		ExcelToMap fromBytes = new ExcelToMap(book(), "XLSX");
 		assertEquals("VALOR", fromBytes.getExcelMap().get("0:1"));
-		File file = File.createTempFile("libro", ".xlsx");
+		assertEquals(ExcelToMapMessages.WORKBOOK_NOT_CREATED, new ExcelToMap(book(), "csv").getWorkbookStatusByte());
+		File file = File.createTempFile("libro", ".XLSX");
 		Files.write(file.toPath(), book());
 		ExcelToMap fromPath = new ExcelToMap(file.getPath());
-		assertEquals(new BigDecimal(12), fromPath.getExcelMap().get("1:1"));
+		assertEquals(new BigDecimal("12.0"), fromPath.getExcelMap().get("1:1"));
 		List<Map<String, Object>> data = fromPath.get_Especific_Data(1, 1, 0, 2);
 		assertEquals("arma", data.get(0).get("1:0"));
 		assertEquals("blank", data.get(0).get("1:2"));

@@ -345,7 +345,7 @@ public class Serializer {
 				return pMapBean;
 			}
 			classType = correctType(classType);
-			Object obj = Class.forName(classType).newInstance();
+			Object obj = transportClass(classType).newInstance();
 			Set keys = pMapBean.keySet();
 			for (Object key : keys) {
 				String name = (String)key;
@@ -428,8 +428,25 @@ public class Serializer {
 		return obj;		
 	}
 		
+	/**
+	 * Carga la clase que el JSON nombra en transportBeanClass, sin inicializarla, solo si es de
+	 * transporte: mapas y listas, beans del framework (com.fp.dto) y entidades (AbstractData).
+	 * 
+	 * @param pClass Nombre de la clase
+	 * @return La clase
+	 * @throws ClassNotFoundException si no existe o no es de transporte
+	 */
+	private Class transportClass(String pClass) throws ClassNotFoundException {
+		Class c = Class.forName(pClass, false, Serializer.class.getClassLoader());
+		if (c == HashMap.class || c == ArrayList.class || AbstractData.class.isAssignableFrom(c)
+				|| (Serializable.class.isAssignableFrom(c) && c.getName().startsWith("com.fp.dto."))) {
+			return c;
+		}
+		throw new ClassNotFoundException(pClass);
+	}
+
 	private Object prepareBean(String pPrefix,String pClass,Map pMapBean) throws ClassNotFoundException, InstantiationException, IllegalAccessException{
-		Class c = Class.forName(pClass);
+		Class c = transportClass(pClass);
 		Object obj = c.newInstance();
 		Field[] fs = c.getDeclaredFields();
 		for (Field field : fs) {			

@@ -1,6 +1,7 @@
 package com.fp.dto.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fp.dto.Response;
@@ -27,10 +28,13 @@ public class SerializerTest {
 				+ "{'transportBeanClass':'com.fp.persistence.parmas.inte.TarmTagArma',"
 				+ "'pk_transportBeanClass':'com.fp.persistence.parmas.inte.TarmTagArmaKey','pk_carma':'A1','pk_ctag':'T9',"
 				+ "'fecha':'2020-05-04 10:11:12','isnew':true},"
-				+ "{'transportBeanClass':'com.fp.persistence.parmas.param.TarmTipoSancion','pk':'S1','sancion':'MULTA'}]}}";
+				+ "{'transportBeanClass':'com.fp.persistence.parmas.param.TarmTipoSancion','pk':'S1','sancion':'MULTA'}]},"
+				+ "'hora_transportBeanClass':'java.util.Date'}";
 		SaveRequest request = (SaveRequest) new Serializer(json).toObject(HashMap.class);
 		assertEquals(Integer.valueOf(1), request.getCompany());
 		assertEquals("0102", request.get("NUMDOC"));
+		// Only transport classes are built from the JSON.
+		assertNull(request.get("hora"));
 		List<Object> records = request.getSaveBeanModifiedRecords("TAGS");
 		TarmTagArma tag = (TarmTagArma) records.get(0);
 		assertEquals("A1", tag.getPk().getCarma());
