@@ -64,6 +64,7 @@ public class ActivityEconomic extends QueryRule{
 
 			}else{cusDetail.addAddtionalInfo(activitycodedesc, null);
 				  cusDetail.addAddtionalInfo(segmentcode, null);
+				  cusDetail.addAddtionalInfo(segmentcatalogdesc, null);
 				}
 		}else{cusDetail.addAddtionalInfo(activitycodedesc, null);
 			  cusDetail.addAddtionalInfo(segmentcode, null);

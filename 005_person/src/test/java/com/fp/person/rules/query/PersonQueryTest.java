@@ -164,13 +164,13 @@ public class PersonQueryTest {
 
 	@Test
 	public void verifyManagersListsTheManagersWhoseTermEnded() throws Exception {
-		Client.store(persona(6601, "COMPANIA"), persona(6602, "GERENTE ANTIGUO"), persona(6603, "GERENTE ACTUAL"),
+		Client.store(persona(6601, "COMPANIA"), persona(6602, "GERENTE ANTIGUO & HIJOS"), persona(6603, "GERENTE ACTUAL"),
 				entity(TgeneLabel.class, "pk", new TgeneLabelKey("msg056", "ES", "WEB"), "description", "ADMINISTRADORES CADUCADOS"),
 				entity(TcustCompanyManagers.class, "pk", new TcustCompanyManagersKey(6601, 6602, VIGENTE), "expirationdate", Date.valueOf("2026-01-01")),
 				entity(TcustCompanyManagers.class, "pk", new TcustCompanyManagersKey(6601, 6603, VIGENTE), "expirationdate", Date.valueOf("2027-01-01")));
 		JSONObject answer = query("code.VerifyManagers", bean("TCUSTCOMPANYMANAGERS", "pcustomer.company.TcustCompanyManagers", "pk.personcode",
 				6601, false));
-		assertEquals("ADMINISTRADORES CADUCADOS:<br/><bold>1.-</bold> GERENTE ANTIGUO<br/>", answer.getString("mensaje"));
+		assertEquals("ADMINISTRADORES CADUCADOS:<br/><bold>1.-</bold> GERENTE ANTIGUO &amp; HIJOS<br/>", answer.getString("mensaje"));
 		assertEquals(2, answer.getJSONArray("TCUSTCOMPANYMANAGERS").size());
 	}
 

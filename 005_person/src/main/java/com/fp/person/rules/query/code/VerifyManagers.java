@@ -21,6 +21,8 @@ import java.util.List;
 
 import javax.persistence.Query;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * Warns about company managers whose expiration date is earlier than the working date, then runs
  * the standard query.
@@ -67,7 +69,8 @@ public class VerifyManagers extends QueryRule {
 				TcustPersonDetailKey tcustPersonDetailKey = new TcustPersonDetailKey(personCodeManager, FormatDates.getDefaultExpiryTimestamp());
 				TcustPersonDetail tcustPersonDetail = TcustPersonDetail.find(PersistenceHelper.getEntityManager(), tcustPersonDetailKey);
 
-				String nombre = tcustPersonDetail.getName();
+				// The name is escaped, since the message is shown as HTML.
+				String nombre = StringEscapeUtils.escapeHtml(tcustPersonDetail.getName());
 				mensaje = mensaje + "<bold>" + contador + ".-</bold> " + nombre + "<br/>";
 				contador++;
 			}
