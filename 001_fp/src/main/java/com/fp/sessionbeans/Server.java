@@ -130,6 +130,8 @@ public class Server {
 			if (bean instanceof SaveBean) {
 				records.addAll(((SaveBean) bean).getModifiedRecords());
 				records.add(((SaveBean) bean).getModifiedObject());
+			} else if (bean instanceof List) {
+				records.addAll((List<?>) bean);
 			} else {
 				records.add(bean);
 			}

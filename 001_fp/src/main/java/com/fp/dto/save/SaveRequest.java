@@ -25,7 +25,8 @@ public class SaveRequest extends Request {
 	}
 
 	/**
-	 * Agrega o reemplaza un save bean, sus datos se graban con la transaccion.
+	 * Agrega o reemplaza un save bean, sus datos se graban con la transaccion: un SaveBean, una
+	 * lista de registros o un registro.
 	 */
 	public void putSaveBean(String pAlias, Object pBean) {
 		beans.put(pAlias, pBean);
@@ -36,16 +37,21 @@ public class SaveRequest extends Request {
 	 */
 	public Object getSaveBeanModifiedObject(String pAlias) {
 		Object bean = beans.get(pAlias);
+		if (bean instanceof List) {
+			return null;
+		}
 		return (bean instanceof SaveBean) ? ((SaveBean) bean).getModifiedObject() : bean;
 	}
 
 	/**
-	 * Devuelve la lista de registros modificados de un alias, null si el alias no existe.
+	 * Devuelve la lista de registros modificados de un alias, null si el alias no existe. Los
+	 * registros que se agregan a la lista se graban con la transaccion.
 	 */
+	@SuppressWarnings("unchecked")
 	public List<Object> getSaveBeanModifiedRecords(String pAlias) {
 		Object bean = beans.get(pAlias);
-		if (bean == null) {
-			return null;
+		if (bean == null || bean instanceof List) {
+			return (List<Object>) bean;
 		}
 		return (bean instanceof SaveBean) ? ((SaveBean) bean).getModifiedRecords() : new ArrayList<>();
 	}

@@ -62,9 +62,10 @@ public class ScheduleNotificacionCliente {
 	public void automaticaNotificacion() {
 
 		LOG.info("-----------------------NOTIFICACION  MENSAJE DE ALERTA UNA VEZ CADUCADO EL PERMISO DE ARMAS.****");
+		EntityManager entityManager = null;
 		try {
 
-			EntityManager entityManager = emf.createEntityManager();
+			entityManager = emf.createEntityManager();
 			
 			// Fecha a menos 8 dias
 			Date fechaLimite = new Date();
@@ -237,6 +238,10 @@ public class ScheduleNotificacionCliente {
 			LOG.info("Error: " + e.getMessage());
 			e.printStackTrace();
 
+		} finally {
+			if (entityManager != null) {
+				entityManager.close();
+			}
 		}
 	}
 

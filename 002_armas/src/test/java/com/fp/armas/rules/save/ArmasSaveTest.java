@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fp.common.helper.Constant;
 import com.fp.persistence.parmas.fun.TarmRegistroArmas;
+import com.fp.persistence.parmas.soli.TarmArmas;
 import com.fp.persistence.pcustomer.gene.TcustPersonDetail;
 import com.fp.persistence.pcustomer.gene.TcustPersonDetailKey;
 import com.fp.sessionbeans.Client;
@@ -58,6 +59,10 @@ public class ArmasSaveTest {
 		List<?> keys = rows("select CARMA from TARMARMAS where MODELO = 'AUX-M'");
 		assertEquals(2, keys.size());
 		assertFalse(keys.contains("AUX1") || keys.contains("AUX2"));
+		// A stored weapon keeps its key.
+		ok(Client.save("'com.fp.armas.rules.save.armas.AuxCodigoArma'", records("AUXARMAS",
+				e("parmas.soli.TarmArmas", "pk", keys.get(0), "modelo", "AUX-N", "recordversion", 0))));
+		assertEquals(keys.get(0), rows("select CARMA from TARMARMAS where MODELO = 'AUX-N'").get(0));
 	}
 
 	@Test
@@ -67,12 +72,16 @@ public class ArmasSaveTest {
 		registro.setPersoncode(102);
 		registro.setTiporegistrocodigo("TIPOREGISTRO");
 		registro.setFabricante("FABRICA");
-		Client.store(registro, person(103, "1710000103"));
+		TarmArmas actual = new TarmArmas();
+		actual.setPk("CUA");
+		actual.setModelo("CUA-M");
+		Client.store(registro, person(103, "1710000103"), actual);
 		ok(Client.save("'com.fp.armas.rules.save.armas.CambiarUsuarioArma'",
-				"'ARMAACTUAL':" + e("parmas.soli.TarmArmas", "pk", "CUA", "cregistro", 900001, "estado", "APTA", "modelo", "CUA-M")
+				"'ARMAACTUAL':" + e("parmas.soli.TarmArmas", "pk", "CUA", "cregistro", 900001, "estado", "APTA", "modelo", "CUA-M", "recordversion", 0)
 						+ ",'NUEVAPERSONA':" + e("pcustomer.gene.TcustPersonDetail", "pk",
 								key("pcustomer.gene.TcustPersonDetailKey", "personcode", 103, "dateto", "2999-12-31 00:00:00"))));
-		assertEquals(1, rows("select 1 from TARMARMAS where MODELO = 'CUA-M' and ESTADO = 'CDP' and CREGISTRO = 900001").size());
+		assertEquals("[CUA CDP 900001]", rows("select CARMA || ' ' || ESTADO || ' ' || CREGISTRO from TARMARMAS where MODELO = 'CUA-M'"
+				+ " and CREGISTRO = 900001").toString());
 		Object[] nuevo = (Object[]) rows("select CREGISTRO, PERSONCODE, TIPOREGISTRO, FABRICANTE from TARMREGISTROARMAS where PERSONCODE = 103").get(0);
 		assertEquals("CDP", nuevo[2]);
 		assertEquals("FABRICA", nuevo[3]);
@@ -85,7 +94,7 @@ public class ArmasSaveTest {
 				"modifiedData", "{'motivocatalogo':'1','motivocatalogocode':'MOTIVO','observaciondecomiso':'sin papeles','cantidad':1,'fechaRecepcion':'2026-01-05'}");
 		ok(Client.save("'com.fp.armas.rules.save.armas.ImporteArma'", NEW_REGISTRO + ","
 				+ object("IMPORTEDECOMISO", e("parmas.soli.TarmDecomiso", "tipoproceso", "DEC", "isnew", true)) + ","
-				+ records("ARMASIMPORTE", arma, arma.replace("IMP-M", "IMP-N")) + "," + records("TARMDECOMISOARMA")));
+				+ records("ARMASIMPORTE", arma, arma.replace("IMP-M", "IMP-N"))));
 		Object[] decomiso = (Object[]) rows("select CDECOMISO, NUMEROTRANSACCION from TARMDECOMISO where TIPOPROCESO = 'DEC'").get(0);
 		assertTrue(decomiso[1].toString().matches("DEC-0*" + decomiso[0]) && decomiso[1].toString().length() == 13);
 		List<?> links = rows("select d.ENBODEGA from TARMDECOMISOARMA d, TARMARMAS a where d.CARMA = a.CARMA and d.CDECOMISO = ?1"

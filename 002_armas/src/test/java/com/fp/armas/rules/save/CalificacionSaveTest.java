@@ -45,6 +45,11 @@ public class CalificacionSaveTest {
 		Object[] reprobado = (Object[]) rows("select RESULTADO, FECHAEXPIRACION from TARMEVALUACION where PERSONCODE = 202").get(0);
 		assertEquals("REPROBADO", reprobado[0]);
 		assertNull(reprobado[1]);
+
+		// An evaluation that already has its key is graded against its pass mark too.
+		assertEquals("REP", Client.save("'com.fp.armas.rules.save.calificacion.Calificacion'", object("EVALUACION", e("parmas.eval.TarmEvaluacion",
+				"pk", "EV-205", "personcode", 205, "isnew", true, "modifiedData", "{'aprobacion':70}")) + ","
+				+ records("DETALLEPREGUNTAS", detalle("Y"), detalle("N"))).getString("result"));
 	}
 
 	@Test

@@ -74,6 +74,12 @@ public class FuncionalidadSaveTest {
 				"csolicitud", "PLAN-SOL", "mes", "ENERO", "inspectores", 5) + "]");
 		assertEquals(5, ((Number) rows("select INSPECTORES from TARMPLANIFICACIONTRAMITE where CPLANIFICACIONTRAMITE = ?1",
 				entradas.get(0)).get(0)).intValue());
+
+		// Without the inspection list both fail, and no plan is stored.
+		assertTrue(Client.save("'com.fp.armas.rules.save.inspeccion.PlanificacionInspeccionSave'", "'PLANIFICACION':"
+				+ e("parmas.ins.TarmPlanificacionInspeccion", "descripcion", "PLAN VACIO", "anno", 2027)).has("messageCode"));
+		assertTrue(rows("select 1 from TARMPLANIFICACIONINSPECCION where DESCRIPCION = 'PLAN VACIO'").isEmpty());
+		assertTrue(Client.save("'com.fp.armas.rules.save.inspeccion.ModificarPlanificacionInspeccionSave'", "").has("messageCode"));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static com.fp.sessionbeans.Client.records;
 import static com.fp.sessionbeans.Client.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.fp.persistence.parmas.fun.TarmCarga;
 import com.fp.persistence.parmas.fun.TarmCargaDetalle;
@@ -41,6 +42,9 @@ public class ImportacionSaveTest {
 		assertEquals(1, rows("select 1 from TARMARMAS where MODELO = 'IMPO-NEW' and CARMA = CODIGOARMA and CREGISTRO = ?1", cregistro).size());
 		assertEquals(1, rows("select 1 from TARMARMAS where CARMA = 'IMPO-OLD' and CODIGOARMA = CARMA and MODELO = 'RENOVADO' and CREGISTRO = ?1", cregistro).size());
 		assertEquals(2, ((Number) rows("select TOTAL from TARMTOTALPERSONA where PERSONCODIGO = 1901").get(0)).intValue());
+		// Without the weapon list the save fails.
+		assertTrue(Client.save("'com.fp.armas.rules.save.solicitudimportacion.SolicitudImportacion'", "'REGISTRO':"
+				+ e("parmas.fun.TarmRegistroArmas", "tiporegistro", "IMPO")).has("messageCode"));
 	}
 
 	@Test
@@ -76,5 +80,8 @@ public class ImportacionSaveTest {
 		assertEquals(3, rows("select 1 from TARMCARGADETALLE where CCARGA = 'CAR-2001'").size());
 		assertEquals(2, rows("select 1 from TARMSOLICITUDARMAS where CSOLICITUD = 'S2001' and PERSONCODE = 2001").size());
 		assertEquals(3, ((Number) rows("select TOTAL from TARMTOTALPERSONA where PERSONCODIGO = 2001").get(0)).intValue());
+		// Without the breakdown flag the save fails.
+		assertTrue(Client.save("'com.fp.armas.rules.save.solicitudimportacion.PreviaImportacionDesgloce'", "'SOLICITUD':"
+				+ e("parmas.soli.TarmSolicitud", "pk", "S2001", "aucp", "AUCP-2001", "personcode", 2001)).has("messageCode"));
 	}
 }

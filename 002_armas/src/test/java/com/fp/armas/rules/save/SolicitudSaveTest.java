@@ -42,7 +42,8 @@ public class SolicitudSaveTest {
 		Client.store(documento);
 		ok(Client.save("'com.fp.armas.rules.save.solicitud.ActualizaReimpresion'", records("VERIFICARDOCUMENTOS",
 				e("parmas.soli.TarmSolicitudDocumento", "pk", key("parmas.soli.TarmSolicitudDocumentoKey", "csolicitud", "S501", "cdocumento", 501),
-						"chkimpresion", "Y"))));
+						"chkimpresion", "Y"), e("parmas.soli.TarmSolicitudDocumento", "pk", key("parmas.soli.TarmSolicitudDocumentoKey",
+						"csolicitud", "S501", "cdocumento", 502)))));
 		assertEquals(3, ((Number) rows("select CUENTAREIMPRESION from TARMDOCUMENTOHABILITANTE where CDOCUMENTO = 501").get(0)).intValue());
 	}
 
@@ -52,14 +53,21 @@ public class SolicitudSaveTest {
 				records("ARMAS", e("parmas.soli.TarmArmas", "pk", "CT", "modelo", "CUS-M", "estado", "CUSTEM", "cantidad", 2, "isnew", true,
 						"estadoanterior", "INC", "modifiedData", "{'observacion':'en transito'}"), e("parmas.soli.TarmArmas", "pk", "CT", "modelo",
 						"CUS-N", "estado", "CUSTEM", "cantidad", 3, "isnew", true, "estadoanterior", "ENTV", "modifiedData", "{'observacion':'en bodega'}"))
-						+ "," + records("CUSTODIATEM", e("parmas.soli.TarmCustodiaTemporal", "tiporegistro", "CT", "isnew", true))
-						+ "," + records("TARMDECOMISOARMA")));
+						+ "," + records("CUSTODIATEM", e("parmas.soli.TarmCustodiaTemporal", "tiporegistro", "CT", "isnew", true))));
 		String numero = answer.getString("numerotransaccion");
 		String ccustemp = (String) rows("select CCUSTEMP from TARMCUSTODIATEMPORAL where NOTRANSACCION = ?1", numero).get(0);
 		assertTrue(numero.matches("CT-0*" + ccustemp) && numero.length() == 9);
 		assertEquals("[CUS-M en transito 2 INC, CUS-N en bodega 3 ENTV]", rows("select a.MODELO || ' ' || d.OBSERVACION || ' ' || d.CANTIDAD"
 				+ " || ' ' || d.ESTADOANTERIOR"
 				+ " from TARMDECOMISOARMA d, TARMARMAS a where d.CARMA = a.CARMA and d.CCUSTEMP = ?1 order by a.MODELO", ccustemp).toString());
+
+		// Links sent by the client: each one takes the weapon in its position.
+		ok(Client.save("'com.fp.armas.rules.save.solicitud.CustodiaTemporal'", records("ARMAS", e("parmas.soli.TarmArmas", "pk", "CT", "modelo",
+				"CUS-P", "isnew", true), e("parmas.soli.TarmArmas", "pk", "CT", "modelo", "CUS-Q", "isnew", true)) + "," + records("TARMDECOMISOARMA",
+				e("parmas.soli.TarmDecomisoArma", "observacion", "L-P", "isnew", true), e("parmas.soli.TarmDecomisoArma", "observacion", "L-Q",
+						"isnew", true))));
+		assertEquals("[CUS-P L-P, CUS-Q L-Q]", rows("select a.MODELO || ' ' || d.OBSERVACION from TARMDECOMISOARMA d, TARMARMAS a"
+				+ " where d.CARMA = a.CARMA and d.OBSERVACION like 'L-%' order by a.MODELO").toString());
 	}
 
 	@Test
@@ -77,8 +85,7 @@ public class SolicitudSaveTest {
 				+ object("DECOMISOARMATRANSACCION", e("parmas.soli.TarmDecomisoArmaTransaccion", "ccentrocontrol", "CC-DEST", "fcorte", "2026-01-01",
 						"isnew", true))
 				+ "," + records("DECOMARMTRANRECECCION", e("parmas.soli.TarmDecomisoArma", "pk", "DA-601", "carma", "A601", "cdecomiso", 601,
-						"modifiedData", "{'seleccion':true,'ccentrocontrol':'CC-ORIG'}"))
-				+ "," + records("TRANSACCIONARMABODEGA") + "," + records("BODEGA")));
+						"modifiedData", "{'seleccion':true,'ccentrocontrol':'CC-ORIG'}"))));
 		String numero = answer.getString("numerotransaccionrecep");
 		Object ctransaccion = rows("select CDECOMISOARMATRANSACCION from TARMDECOMISOARMATRANSACCION where NUMEROTRANSACCION = ?1", numero).get(0);
 		assertTrue(numero.matches("REC-0*" + ctransaccion));
@@ -130,6 +137,8 @@ public class SolicitudSaveTest {
 		Object[] arma = (Object[]) rows("select a.UNIDADMEDIDACANTIDAD, r.PERSONCODE, d.ENBODEGA from TARMARMAS a, TARMREGISTROARMAS r,"
 				+ " TARMDECOMISOARMA d where a.CREGISTRO = r.CREGISTRO and d.CARMA = a.CARMA and a.MODELO = 'MAT-M' and d.CDECOMISO = ?1", cdecomiso).get(0);
 		assertEquals("UNIDAD|55|Y", arma[0] + "|" + ((Number) arma[1]).intValue() + "|" + arma[2]);
+		// No seizure record modified: nothing to key.
+		ok(Client.save("'com.fp.armas.rules.save.solicitud.DecomisoMaterial'", "'isnew':'N'," + records("DECOMISO")));
 	}
 
 	@Test
@@ -153,6 +162,10 @@ public class SolicitudSaveTest {
 						e("parmas.soli.TarmOrdenTrabajoCustodios", "nombrecustodio", "LUIS"))));
 		assertEquals("QUITO-GYE", rows("select RUTA from TARMORDENTRABAJO where CORDENTRABAJO = 901").get(0));
 		assertEquals("[ANA, LUIS]", rows("select NOMBRECUSTODIO from TARMORDENTRABAJOCUSTODIOS where CORDENTRABAJO = 901 order by 1").toString());
+		// An order with no custodian modified.
+		ok(Client.save("'com.fp.armas.rules.save.solicitud.OrdenTrabajoSave'",
+				object("ORDENTRABAJOCONTROLLER", e("parmas.soli.TarmOrdenTrabajo", "pk", 902, "ruta", "QUITO-UIO")) + "," + records("CUSTODIOSCONTROLLER")));
+		assertEquals("QUITO-UIO", rows("select RUTA from TARMORDENTRABAJO where CORDENTRABAJO = 902").get(0));
 	}
 
 	@Test
@@ -164,6 +177,7 @@ public class SolicitudSaveTest {
 		assertEquals(inspeccion[1], answer.getString("numerotrabajo"));
 		assertTrue(inspeccion[1].toString().matches("TRA-0*" + inspeccion[0]));
 		assertEquals("ACTA", rows("select DESCRIPCION from TARMINSPECCIONARCHIVO where CINSPECCION = ?1", inspeccion[0]).get(0));
+		ok(Client.save("'com.fp.armas.rules.save.solicitud.RegistroInspeccion'", records("INSPECCION")));
 	}
 
 	@Test

@@ -37,10 +37,10 @@ public class CompletaInfoVerificarDocumentos extends QueryRule {
 						TgeneProvinceKey key = new TgeneProvinceKey();
 						key.setCountrycode(cControl.getCountrycode());
 						key.setProvincecode(cControl.getProvincecode());
-						// A centre whose province is missing throws NullPointerException on the
-						// next line.
+						// A centre whose province is missing leaves the document unchanged.
 						TgeneProvince province = TgeneProvince.find(PersistenceHelper.getEntityManager(), key);
-						sol.modifiedData.put("ubicaciondesc", province.getDescription());
+						if(province != null)
+							sol.modifiedData.put("ubicaciondesc", province.getDescription());
 					}
 				}
 			}

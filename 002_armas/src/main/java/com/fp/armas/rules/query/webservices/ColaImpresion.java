@@ -99,6 +99,7 @@ public class ColaImpresion extends QueryRule{
 			pRequest.getResponse().put("COLAIMPRESION", lcolaImpresion);
 		} catch (Throwable e) {
 			APPLogger.getLogger().error(e.getMessage(), e);
+			throw e;
 		}
 		return pRequest;
 	}

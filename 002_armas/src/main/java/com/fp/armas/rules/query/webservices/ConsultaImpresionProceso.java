@@ -65,6 +65,7 @@ public class ConsultaImpresionProceso extends QueryRule{
 			pRequest.getResponse().put("COLAIMPRESION", lcolaImpresion);
 		} catch (Throwable e) {
 			APPLogger.getLogger().error(e.getMessage(), e);
+			throw e;
 		}
 		return pRequest;
 	}

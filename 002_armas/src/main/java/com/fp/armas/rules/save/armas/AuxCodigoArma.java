@@ -18,13 +18,14 @@ public class AuxCodigoArma extends TransactionRule{
 	@Override
 	public SaveRequest normalProcess(SaveRequest pSaveRequest) throws Exception {
 		
-		// Every AUXARMAS record gets a fresh CARMA key, even ones that are not new, so repeated
-		// saves rekey them.
+		// Every new AUXARMAS record gets a fresh CARMA key; stored ones keep theirs.
 		List<Object> listArmas = pSaveRequest.getSaveBeanModifiedRecords("AUXARMAS");
 		
 		for (Object object : listArmas) {
 			TarmArmas arma = (TarmArmas) object;
-			arma.setPk(getCodigoArma());
+			if (arma.isnew) {
+				arma.setPk(getCodigoArma());
+			}
 		}
 		
 		

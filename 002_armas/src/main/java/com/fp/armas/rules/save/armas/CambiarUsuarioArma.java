@@ -42,14 +42,14 @@ public class CambiarUsuarioArma extends TransactionRule {
 //		-------------------------------------------------------------------------------------------------------
 		
 		
-		arma.setPk(getCodigoArma());
 		String estadoArmaAnterior = arma.getEstado(); //me guardo el estado anterior
 		
 		arma.setEstado("CDP"); //transferencia de propiedad
 		arma.setEstadocodigo("ESTADOARMA");
 		arma.setFecharegistro(new Date(new java.util.Date().getTime()));
 		
-		entityManager.persist(arma);
+		// The current weapon keeps its key: its stored row is marked as transferred.
+		entityManager.merge(arma);
 		
 //		-------------------------------------------------------------------------------------------------------
 //		Crear el nuevo registro por el cambio de propietarios

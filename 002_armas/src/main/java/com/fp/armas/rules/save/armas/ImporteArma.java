@@ -38,6 +38,7 @@ public class ImporteArma extends TransactionRule {
 		List<Object> tarmDecomisoArma = pSaveRequest.getSaveBeanModifiedRecords("TARMDECOMISOARMA");
 		if (tarmDecomisoArma==null) {
 			tarmDecomisoArma = new ArrayList<>();
+			pSaveRequest.putSaveBean("TARMDECOMISOARMA", tarmDecomisoArma);
 		}
 		
 		registroArmas.setPk(getCodigoRegistro());

@@ -39,15 +39,16 @@ public class Calificacion extends TransactionRule {
 			if(levaluacionDetalle==null)
 				levaluacionDetalle = new ArrayList<>();
 			TarmDetallePreguntas detalle = (TarmDetallePreguntas) pSaveRequest.getSaveBeanModifiedObject("DETALLEPREGUNTAS");
-			levaluacionDetalle.add(detalle);
+			if(detalle!=null)
+				levaluacionDetalle.add(detalle);
 		}
 		
 		if(registroArma==null)
 			return pSaveRequest;
 		if (registroArma.getPk() == null) {
 			registroArma.setPk(getCodigoEvaluacion().toString());
-			porcentaje = ((Number) registroArma.getModifiedData().get("aprobacion")).floatValue();
 		}
+		porcentaje = ((Number) registroArma.getModifiedData().get("aprobacion")).floatValue();
 		
 		
 		for (Object deta : levaluacionDetalle) {

@@ -34,7 +34,7 @@ public class ModificarPlanificacionInspeccionSave extends TransactionRule{
 			return pSaveRequest;
 			
 		}catch(Exception e ){
-			return pSaveRequest;
+			throw e;
 		}
 	}
 

@@ -62,7 +62,7 @@ public class PlanificacionInspeccionSave extends TransactionRule{
 			
 			return pSaveRequest;
 		}catch (Exception e){
-			return pSaveRequest;
+			throw e;
 		}
 		
 		

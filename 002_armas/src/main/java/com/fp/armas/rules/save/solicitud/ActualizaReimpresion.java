@@ -33,7 +33,7 @@ public class ActualizaReimpresion extends TransactionRule {
 				sol = ((TarmSolicitudDocumento)obj);
 				//Si esta marcado para reimprimir se toma el documento
 				//y se actualiza el contador de reimpresion
-				if(sol.getChkimpresion().equals("Y"))
+				if("Y".equals(sol.getChkimpresion()))
 				{
 					dh = new TarmDocumentoHabilitante();
 					dh.setPk(sol.getPk().getCdocumento());

@@ -12,6 +12,7 @@ import com.fp.sessionbeans.helper.Sequence;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -32,14 +33,19 @@ public class CustodiaTemporal extends TransactionRule {
 		List<Object> tarmDecomisoArma = pSaveRequest.getSaveBeanModifiedRecords("TARMDECOMISOARMA");
 
 		boolean enviados = tarmDecomisoArma != null && tarmDecomisoArma.size() > 0;
+		if (tarmDecomisoArma == null) {
+			tarmDecomisoArma = new ArrayList<>();
+			pSaveRequest.putSaveBean("TARMDECOMISOARMA", tarmDecomisoArma);
+		}
+		int indice = 0;
 		// ARMAS must be present; a null list throws here.
 		for (Object obj : armaList) {
 			TarmArmas arma = (TarmArmas) obj;
 			arma.setPk(getCodigo("CARMA"));
-			// When the client sent seizure links, only the first gets this weapon's key, so with
-			// several weapons it ends up with the last one.
+			// When the client sent seizure links, each weapon's key goes to the link in the same
+			// position.
 			if (enviados) {
-				TarmDecomisoArma decomisoArma = (TarmDecomisoArma) tarmDecomisoArma.get(0);
+				TarmDecomisoArma decomisoArma = (TarmDecomisoArma) tarmDecomisoArma.get(indice++);
 				decomisoArma.setCarma(arma.getPk());
 			} else {
 				TarmDecomisoArma decomisoArma = new TarmDecomisoArma();
@@ -62,7 +68,6 @@ public class CustodiaTemporal extends TransactionRule {
 				decomisoArma.setFdecomiso(new Timestamp(new java.util.Date().getTime()));
 				decomisoArma.setCarma(arma.getPk());
 
-				// Appending here needs the TARMDECOMISOARMA list to exist even when empty.
 				tarmDecomisoArma.add(decomisoArma);
 			}
 

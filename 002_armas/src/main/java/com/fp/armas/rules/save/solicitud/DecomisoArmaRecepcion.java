@@ -40,10 +40,12 @@ public class DecomisoArmaRecepcion extends TransactionRule{
 		
 		if(transaccionArmaBodegas == null){
 			transaccionArmaBodegas = new ArrayList<Object>();
+			pSaveRequest.putSaveBean("TRANSACCIONARMABODEGA", transaccionArmaBodegas);
 		}
 		
 		if(bodegas == null){
 			bodegas = new ArrayList<Object>();
+			pSaveRequest.putSaveBean("BODEGA", bodegas);
 		}
 		
 		TgeneParametersKey pKey = new TgeneParametersKey();

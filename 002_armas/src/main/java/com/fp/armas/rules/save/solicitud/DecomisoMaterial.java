@@ -41,8 +41,8 @@ public class DecomisoMaterial extends TransactionRule {
         }
         
         // Runs only while the first confiscation record has no key yet, so repeating the save does
-        // not regenerate codes; an empty list would throw on get(0).
-        if(pSaveRequest.getSaveBeanModifiedRecords("DECOMISO") != null && ((TarmDecomiso)pSaveRequest.getSaveBeanModifiedRecords("DECOMISO").get(0)).getPk() == null){
+        // not regenerate codes; an empty list has nothing to key.
+        if(pSaveRequest.getSaveBeanModifiedRecords("DECOMISO") != null && !pSaveRequest.getSaveBeanModifiedRecords("DECOMISO").isEmpty() && ((TarmDecomiso)pSaveRequest.getSaveBeanModifiedRecords("DECOMISO").get(0)).getPk() == null){
 	        List<Object> personDetailList = pSaveRequest.getSaveBeanModifiedRecords("TCUSTPERSONDETAIL"); 
 	        List<Object> registroArmaList = pSaveRequest.getSaveBeanModifiedRecords("TREGISTROARMAS");
 	        List<Object> armaList = pSaveRequest.getSaveBeanModifiedRecords("ARMAS");

@@ -26,9 +26,8 @@ public SaveRequest normalProcess(SaveRequest pSaveRequest) throws Exception {
 	 TarmOrdenTrabajoCustodios custodio = (TarmOrdenTrabajoCustodios)pSaveRequest.getSaveBeanModifiedObject("CUSTODIOSCONTROLLER");
  	 List<Object> lcustodios = pSaveRequest.getSaveBeanModifiedRecords("CUSTODIOSCONTROLLER");
  	 
- 	 // An empty custodian list is filled with the single modified custodian; if that is null the
- 	 // cast works but getting the order key onto it throws.
- 	 if (lcustodios.isEmpty()){
+ 	 // An empty custodian list is filled with the single modified custodian, when there is one.
+ 	 if (lcustodios.isEmpty() && custodio != null){
  		lcustodios.add(custodio);
  	 }
  	  

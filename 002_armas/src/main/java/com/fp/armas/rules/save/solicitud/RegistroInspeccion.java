@@ -24,11 +24,10 @@ public class RegistroInspeccion extends TransactionRule {
 
         List<Object> inspeccion = pSaveRequest.getSaveBeanModifiedRecords("INSPECCION");
 
-        if(inspeccion != null){
+        if(inspeccion != null && !inspeccion.isEmpty()){
 
         	 List<Object> archivoList = pSaveRequest.getSaveBeanModifiedRecords("INSPECCIONARCHIVO");
-        	 // Only the first record is used; any others in the list are ignored, and an empty
-        	 // list throws.
+        	 // Only the first record is used: one inspection is registered per save.
         	 TarmInspeccion tarmInspeccion = (TarmInspeccion) inspeccion.get(0);
         	 
         	 tarmInspeccion.setPk(Long.valueOf(this.getCodigoSolicitud()));

@@ -38,8 +38,7 @@ public class PreviaImportacionDesgloce extends TransactionRule {
 		try {
 			System.out.println("INGRESA A DESGLOCE DESADUANIZACION");
 			Boolean requiereDesgloce = (Boolean) pSaveRequest.get("REQUIEREDESGLOCE");
-			// Unboxing throws if REQUIREDESGLOCE is absent; the catch below then returns the
-			// request unchanged.
+			// Unboxing throws if REQUIREDESGLOCE is absent, and the save fails.
 			if (requiereDesgloce) {
 				EntityManager pEntityManager = PersistenceHelper.getEntityManager();
 
@@ -51,7 +50,7 @@ public class PreviaImportacionDesgloce extends TransactionRule {
 				aucp = solicitud.getAucp();
 
 				// Returns null rather than an empty list when the load has no weapons, so the loop
-				// below throws and the whole breakdown is skipped.
+				// below throws and the save fails.
 				List<TarmArmas> listaArmas = consultarArmasPorAucp(pEntityManager, aucp);
 				personcode = solicitud.getPersoncode().toString();
 
@@ -92,7 +91,7 @@ public class PreviaImportacionDesgloce extends TransactionRule {
 
 			return pSaveRequest;
 		} catch (Exception e) {
-			return pSaveRequest;
+			throw e;
 		}
 	}
 
@@ -150,7 +149,7 @@ public class PreviaImportacionDesgloce extends TransactionRule {
 	 * Each new unit gets its own code used both as key and weapon code, plus a load detail row and
 	 * a request link, so it is counted with the load and with the request like the original.
 	 */
-	public void generarArma(EntityManager pEntityManager, TarmArmas armaParam, TarmCarga carga, TarmSolicitud solicitud) {
+	public void generarArma(EntityManager pEntityManager, TarmArmas armaParam, TarmCarga carga, TarmSolicitud solicitud) throws Exception {
 		try {
 			TarmArmas armaNew = new TarmArmas();
 			String carma = getCodigoArmas();
@@ -208,6 +207,7 @@ public class PreviaImportacionDesgloce extends TransactionRule {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

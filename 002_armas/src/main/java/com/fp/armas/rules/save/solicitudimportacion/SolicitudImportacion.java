@@ -175,7 +175,7 @@ public class SolicitudImportacion extends TransactionRule {
             
   
         } catch (Exception e) {
-            
+            throw e;
         }
 
         return pSaveRequest;

@@ -55,8 +55,8 @@ public class DocumentoHabilitanteDatos extends TransactionRule {
 					try {
 						fileName = caractersEspeciales(documentoHabilitante.getNumerodocumento());						
 					} catch (Exception e) {
-						// A failure while checking the name sets status 2, but fileName stays
-						// null, so the else branch below then overwrites it with "1".
+						// A failure while checking the name sets status 2, which the else branch
+						// below keeps.
 						respuesta="2";
 						APPLogger.getLogger().error(e.getMessage(),e);
 					}
@@ -67,7 +67,7 @@ public class DocumentoHabilitanteDatos extends TransactionRule {
 						PersistenceHelper.getEntityManager().merge(documentoHabilitante);		
 						PersistenceHelper.getEntityManager().flush();		
 						pRequest.getResponse().put("XPATHDOCUMENTOSOLICITUD", documentoHabilitante.getXpath());
-					}else
+					}else if(!respuesta.equals("2"))
 						respuesta="1";
 				}else
 					respuesta="1";

@@ -101,18 +101,19 @@ public class PersonaUtil {
 			persona.setNombre(tcustPersonDetail.getName());
 			persona.setRepresentanteLegal(tcustPersonDetail.getLegalrepresent());
 			
-			// The person is assumed to have a principal address; with none, the next line throws a
-			// NullPointerException.
+			// A person without a principal address is given without address, places or phone.
 			TcustPersonAddress tcustPersonAddress = obtieneDireccionPrincipal(personcode);
-			persona.setDireccion(tcustPersonAddress.getAddress());
-			
-			persona.setProvincia(obtenerProvincia(tcustPersonAddress.getProvincecode()));
-			persona.setCanton(obtenerCanton(tcustPersonAddress.getProvincecode(), tcustPersonAddress.getCantoncode()));
-			persona.setParroquia(obtenerParroquia(tcustPersonAddress.getProvincecode(), tcustPersonAddress.getCantoncode(), tcustPersonAddress.getParroquiacode()));
-			
-			// The phone is taken from the principal address, using that address's own person code
-			// and address number.
-			persona.setTelefono(obtenerNumeroTelefono(tcustPersonAddress.getPk().getPersoncode(),tcustPersonAddress.getPk().getAddressnumber()));
+			if (tcustPersonAddress != null) {
+				persona.setDireccion(tcustPersonAddress.getAddress());
+				
+				persona.setProvincia(obtenerProvincia(tcustPersonAddress.getProvincecode()));
+				persona.setCanton(obtenerCanton(tcustPersonAddress.getProvincecode(), tcustPersonAddress.getCantoncode()));
+				persona.setParroquia(obtenerParroquia(tcustPersonAddress.getProvincecode(), tcustPersonAddress.getCantoncode(), tcustPersonAddress.getParroquiacode()));
+				
+				// The phone is taken from the principal address, using that address's own person code
+				// and address number.
+				persona.setTelefono(obtenerNumeroTelefono(tcustPersonAddress.getPk().getPersoncode(),tcustPersonAddress.getPk().getAddressnumber()));
+			}
 			
 			// The grade is only resolved when both the value and its catalog code are present;
 			// otherwise it stays unset.
