@@ -90,6 +90,7 @@ public class TaskCleaner {
 			APPLogger.getLogger().error(e);
 		} finally {
 			if (em.isOpen()) {
+				em.close();
 			}
 		}
 

@@ -126,8 +126,6 @@ public class TaskUser implements UserInfo {
 	public Iterator<OrganizationalEntity> getMembersForGroup(Group group) {
 		
 		List<OrganizationalEntity> l = new ArrayList<OrganizationalEntity>();
-		// Any error returns the members collected up to that point, possibly none, instead of
-		// propagating.
 		try {
 			prepareSession();
 			List<TbpmGroupsUsers> ldata = TbpmGroupsUsers
@@ -138,7 +136,7 @@ public class TaskUser implements UserInfo {
 				l.add(user);
 			}
 		} catch (Exception e) {
-
+			throw new RuntimeException(e);
 		} finally {
 
 			closeSession();

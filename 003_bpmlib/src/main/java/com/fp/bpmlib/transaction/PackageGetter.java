@@ -42,9 +42,8 @@ public class PackageGetter extends TransactionRule {
 			try {
 				in = resource.openStream();
 				rule.setContent(StreamHelper.streamToBytes(in));
-				// RELOAD holds only the outcome of the last record, so an earlier ERROR can be
-				// overwritten by a later OK.
-				pReq.getResponse().put("RELOAD", "OK");
+				// An earlier ERROR in RELOAD stays; a later OK does not hide it.
+				pReq.getResponse().putIfAbsent("RELOAD", "OK");
 			} catch (IOException e) {				
 				// Read failures are logged and reported in RELOAD instead of thrown, so the save
 				// continues with the rule content left unchanged.
