@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.ejb.Schedule;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -51,6 +52,16 @@ public class ScheduleNotificacionCliente {
 			ThreadFacade.setSaveRequest(sessionData);
 		} catch (final Exception e) {			
 			APPLogger.getLogger().error(e);
+		}
+	}
+
+	/**
+	 * The factory built for this instance is closed when the container discards it.
+	 */
+	@PreDestroy
+	private final void cerrarManager() {
+		if (this.emf != null) {
+			this.emf.close();
 		}
 	}
 

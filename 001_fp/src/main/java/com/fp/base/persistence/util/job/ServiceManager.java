@@ -4,6 +4,7 @@ import com.fp.armas.mail.ScheduleNotificacionCliente;
 import com.fp.bpmlib.task.TaskCleaner;
 import com.fp.common.logger.APPLogger;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -18,13 +19,15 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.ejb.Schedule;
 import javax.naming.InitialContext;
 import javax.transaction.UserTransaction;
 
 /**
  * Servicios del programa que corren en segundo plano, por codigo. Hace la parte del contenedor
- * EJB: llama al metodo @PostConstruct del bean y corre su metodo @Schedule en su horario.
+ * EJB: llama al metodo @PostConstruct del bean, corre su metodo @Schedule en su horario y, al
+ * detener el servicio, llama a su metodo @PreDestroy.
  */
 public class ServiceManager {
 
@@ -39,6 +42,7 @@ public class ServiceManager {
 		return thread;
 	});
 	private static final Map<String, ScheduledFuture<?>> RUNNING = new ConcurrentHashMap<>();
+	private static final Map<String, Object> BEANS = new ConcurrentHashMap<>();
 
 	public ServiceManager() {
 	}
@@ -52,12 +56,8 @@ public class ServiceManager {
 		}
 		if (NOTIFICACION.equals(pCode)) {
 			ScheduleNotificacionCliente bean = new ScheduleNotificacionCliente();
-			for (Method method : ScheduleNotificacionCliente.class.getDeclaredMethods()) {
-				if (method.isAnnotationPresent(PostConstruct.class)) {
-					method.setAccessible(true);
-					method.invoke(bean);
-				}
-			}
+			call(bean, PostConstruct.class);
+			BEANS.put(pCode, bean);
 			Schedule schedule = ScheduleNotificacionCliente.class.getMethod("automaticaNotificacion").getAnnotation(Schedule.class);
 			RUNNING.put(pCode, EXECUTOR.scheduleAtFixedRate(bean::automaticaNotificacion, delay(schedule), TimeUnit.DAYS.toMillis(7),
 					TimeUnit.MILLISECONDS));
@@ -72,6 +72,30 @@ public class ServiceManager {
 		ScheduledFuture<?> future = RUNNING.remove(pCode);
 		if (future != null) {
 			future.cancel(false);
+		}
+		Object bean = BEANS.remove(pCode);
+		if (bean != null) {
+			// En el mismo hilo de las corridas: el bean se descarta cuando la corrida en curso termina.
+			EXECUTOR.execute(() -> {
+				try {
+					call(bean, PreDestroy.class);
+				} catch (Exception e) {
+					APPLogger.getLogger().error(e, e);
+				}
+			});
+		}
+	}
+
+	/**
+	 * Llama los metodos del bean que llevan la anotacion (@PostConstruct, @PreDestroy), como el
+	 * contenedor.
+	 */
+	private static void call(Object pBean, Class<? extends Annotation> pAnnotation) throws Exception {
+		for (Method method : pBean.getClass().getDeclaredMethods()) {
+			if (method.isAnnotationPresent(pAnnotation)) {
+				method.setAccessible(true);
+				method.invoke(pBean);
+			}
 		}
 	}
 
