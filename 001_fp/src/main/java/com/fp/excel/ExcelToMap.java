@@ -2,7 +2,6 @@ package com.fp.excel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,88 +57,64 @@ public class ExcelToMap implements ExcelToMapMessages {
 			// written to the file get no key.
 			for(Row row : activeSheet){
 				for (Cell cell : row){
-					int cell_Row_Index = cell.getRowIndex();
-					int cell_Colum_Index = cell.getColumnIndex();
-					String MapKey = "" + cell_Row_Index + ":" + cell_Colum_Index;
+					String MapKey = cell.getRowIndex() + ":" + cell.getColumnIndex();
 					switch ( cell.getCellType()) {
 						case CELL_NUMERIC_DATA_TYPE:
 							if ( DateUtil.isCellDateFormatted(cell) ) {
-								Date cellValue_date = cell.getDateCellValue();
-								long cellValue_long = cellValue_date.getTime();
-								java.sql.Date sqlDate = new java.sql.Date(cellValue_long);
-								Object date_obj = sqlDate;
-								cellList.put(MapKey, date_obj);
+								cellList.put(MapKey, new java.sql.Date(cell.getDateCellValue().getTime()));
 							}
-							else {double cellValue_double = cell.getNumericCellValue();
+							else {
 								// BigDecimal.valueOf keeps the decimal that the cell shows, e.g. 0.1
 								// stays 0.1.
-								Object cell_value_bd = BigDecimal.valueOf(cellValue_double);
-								cellList.put(MapKey, cell_value_bd);
+								cellList.put(MapKey, BigDecimal.valueOf(cell.getNumericCellValue()));
 							}
 						break;
 						case CELL_STRING_DATA_TYPE:
-							Object cell_value_str = cell.getStringCellValue();
-							cellList.put(MapKey, cell_value_str);
+							cellList.put(MapKey, cell.getStringCellValue());
 						break;
 						case Cell.CELL_TYPE_FORMULA:
 							CellValue cellValue = fev.evaluate(cell);
 							switch ( cellValue.getCellType() ){
 								case CELL_NUMERIC_DATA_TYPE:
 										if ( DateUtil.isCellDateFormatted(cell) ) {
-											Date cellValue_date = DateUtil.getJavaDate(cellValue.getNumberValue());
-											long cellValue_long = cellValue_date.getTime();
-											java.sql.Date sqlDate = new java.sql.Date(cellValue_long);
-											Object date_obj = sqlDate;
-											cellList.put(MapKey, date_obj);
+											cellList.put(MapKey, new java.sql.Date(DateUtil.getJavaDate(cellValue.getNumberValue()).getTime()));
 										}
-										else {double cellValue_double = cellValue.getNumberValue();
-											Object cell_value_bd = BigDecimal.valueOf(cellValue_double);
-											cellList.put(MapKey, cell_value_bd);
+										else {
+											cellList.put(MapKey, BigDecimal.valueOf(cellValue.getNumberValue()));
 										}
 								break;
 								case CELL_STRING_DATA_TYPE:
-										Object cell_value_str_f = cellValue.getStringValue();
-										cellList.put(MapKey, cell_value_str_f);
+										cellList.put(MapKey, cellValue.getStringValue());
 								break;
 								case Cell.CELL_TYPE_BOOLEAN:
-										String cell_value_boolean_f_str = String.valueOf(cellValue.getBooleanValue());
-										Object cell_value_boolean_f = Boolean.parseBoolean(cell_value_boolean_f_str);
-										cellList.put(MapKey, cell_value_boolean_f);
+										cellList.put(MapKey, cellValue.getBooleanValue());
 								break;
 								case Cell.CELL_TYPE_FORMULA:
 								// A formula cannot evaluate to a formula type, so this branch puts
 								// nothing in the map.
 								break;
 								case Cell.CELL_TYPE_BLANK:
-										Object cell_value_blank_str_f = "";
-										cellList.put(MapKey, cell_value_blank_str_f);
+										cellList.put(MapKey, "");
 								break;
 								case Cell.CELL_TYPE_ERROR:
-										Object cell_value_error_str_f = "";
-										cellList.put(MapKey, cell_value_error_str_f);
+										cellList.put(MapKey, "");
 								break;
 								default:
-										Object cell_value_indeterminado_str_f = "";
-										cellList.put(MapKey, cell_value_indeterminado_str_f);
+										cellList.put(MapKey, "");
 								break;
 							}
 						break;
 						case Cell.CELL_TYPE_BLANK:
-								Object cell_value_blank_str = "";
-								cellList.put(MapKey, cell_value_blank_str);
+								cellList.put(MapKey, "");
 							break;
 						case Cell.CELL_TYPE_BOOLEAN:
-								String cell_value_boolean_str = String.valueOf(cell.getBooleanCellValue());
-								Object bool_obj = Boolean.parseBoolean(cell_value_boolean_str);
-								cellList.put(MapKey, bool_obj);
+								cellList.put(MapKey, cell.getBooleanCellValue());
 							break;
 						case Cell.CELL_TYPE_ERROR:
-								Object cell_value_error_str = "";
-								cellList.put(MapKey, cell_value_error_str);
+								cellList.put(MapKey, "");
 							break;
 						default:
-								Object cell_value_indeterminado_str = "";
-								cellList.put(MapKey, cell_value_indeterminado_str);
+								cellList.put(MapKey, "");
 							break;
 						
 					}
@@ -180,16 +155,14 @@ public class ExcelToMap implements ExcelToMapMessages {
             Map< String, Object > m = new HashMap<>();
             
             for( int j=colum_init; j<=colum_final; j++){
-                String Key = ""+i+":"+j+"";
+                String Key = i + ":" + j;
                 if(cell_list.containsKey(Key)){
-                    Object obj = cell_list.get(Key);
-                    m.put(Key, obj);
+                    m.put(Key, cell_list.get(Key));
                 }
                 else{
                     // Cells missing from the sheet get the text "blank" here, while empty cells
                     // present in the sheet map to "".
-                    Object obj = "blank";
-                    m.put(Key, obj);
+                    m.put(Key, "blank");
                 }
             }
             

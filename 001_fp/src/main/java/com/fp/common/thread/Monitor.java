@@ -24,7 +24,7 @@ import java.util.List;
 public class Monitor {
 
 	private boolean stop=false;
-	private Long count = 0l;
+	private Long count = 0L;
 	private boolean available = true;
 	private boolean end = true;
 	
@@ -38,7 +38,7 @@ public class Monitor {
 	public Monitor(Integer pMaxthreads) throws Exception{
 		this.maxthreads = pMaxthreads;		
 		lmaxthreads = new ArrayList<Integer>();
-		for(int i=(1);i<=maxthreads;i++){
+		for(int i=1;i<=maxthreads;i++){
 			lmaxthreads.add(i);
 		}		
 	}
@@ -49,7 +49,6 @@ public class Monitor {
 		}
 		try {
 			available = false;
-			Long count = this.count;
 			this.count--; 
 			
 			// Finishing.
@@ -71,9 +70,7 @@ public class Monitor {
 		try {
 			
 			available = false;
-				int icount = count.intValue();
-				icount++;
-				count = Long.valueOf(icount);
+			count++;
 			
 			if (!lmaxthreads.isEmpty()) {
 				numthread = lmaxthreads.get(0);

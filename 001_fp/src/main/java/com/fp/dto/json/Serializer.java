@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.sf.ezmorph.Morpher;
 import net.sf.ezmorph.MorpherRegistry;
 import net.sf.ezmorph.bean.MorphDynaBean;
 import net.sf.json.JSONObject;
@@ -101,11 +100,8 @@ public class Serializer {
 		jsonConfig.registerDefaultValueProcessor(java.lang.Double.class,new ObjectValueProcessor());
 		
 		morpherRegistry = JSONUtils.getMorpherRegistry();
-        Morpher dynaMorpher = new TimestampMorpher();
-        morpherRegistry.registerMorpher(dynaMorpher);	
-        
-        dynaMorpher = new DateMorpher();
-        morpherRegistry.registerMorpher(dynaMorpher);
+        morpherRegistry.registerMorpher(new TimestampMorpher());
+        morpherRegistry.registerMorpher(new DateMorpher());
 	}
 	
 	/**
@@ -172,7 +168,7 @@ public class Serializer {
 			if ( ! m.containsKey("transportBeanClass")) {
 				m.put("transportBeanClass",pType.getName());
 			}
-			obj = manageMapBean( (Map) obj);
+			obj = manageMapBean(m);
 		}
 		return obj ;
 	}
@@ -192,7 +188,7 @@ public class Serializer {
 			if ( ! m.containsKey("transportBeanClass")) {
 				m.put("transportBeanClass",pType.getClass().getName());
 			}
-			obj = (T) manageMapBean( (Map) obj);
+			obj = (T) manageMapBean(m);
 		}
 		return obj ;
 	}

@@ -13,14 +13,13 @@ public class DateMorpher extends AbstractObjectMorpher {
 
 	public Object morph(Object pValue) {
 		if (pValue instanceof java.sql.Date)
-			return (java.sql.Date) pValue;
+			return pValue;
 
 		try {
 			if (pValue instanceof String) {
 				// A new SimpleDateFormat is built on each call, so no formatter state is shared
 				// between calls.
-				java.sql.Date date = new java.sql.Date(new SimpleDateFormat("yyyy-MM-dd").parse((String) pValue).getTime());
-				return date;
+				return new java.sql.Date(new SimpleDateFormat("yyyy-MM-dd").parse((String) pValue).getTime());
 			}
 		} catch (Exception e) {
 			return null;

@@ -13,14 +13,13 @@ public class TimestampMorpher extends AbstractObjectMorpher {
 
 	public Object morph(Object pValue) {
 		if (pValue instanceof java.sql.Timestamp)
-			return (java.sql.Timestamp) pValue;
+			return pValue;
 
 		try {
 			if (pValue instanceof String) {
 				// Parsed in the default time zone, so the same text gives different instants on
 				// hosts with different zones.
-				java.sql.Timestamp date = new java.sql.Timestamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) pValue).getTime());
-				return date;
+				return new java.sql.Timestamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) pValue).getTime());
 			}
 		} catch (Exception e) {
 			return null;
