@@ -26,9 +26,9 @@ public class ActualizarInventario extends TaskAction{
 		// A missing transaction leaves this null, and the loop then throws on the first seizure,
 		// or silently does nothing when no seizures match.
 		TarmDecomisoArmaTransaccion tarmDecomisoArmaTransaccion = TarmDecomisoArmaTransaccion.find(PersistenceHelper.getEntityManager(), numeroTransacion);
-		List<TarmDecomisoArma> tarmDecomisoArmaTransaccionList = 
+		List<TarmDecomisoArma> tarmDecomisoArmaList = 
 				PersistenceHelper.getEntityManager().createQuery("select o from TarmDecomisoArma o where o.cdecarmtranrecepcion=:cdecarmtranrecepcion").setParameter("cdecarmtranrecepcion", numeroTransacion).getResultList();
-		for (TarmDecomisoArma decomisoArma : tarmDecomisoArmaTransaccionList) {
+		for (TarmDecomisoArma decomisoArma : tarmDecomisoArmaList) {
 			TarmDecomiso decomiso= TarmDecomiso.find(PersistenceHelper.getEntityManager(), decomisoArma.getCdecomiso());
 			decomiso.setCcentrocontroldestino(tarmDecomisoArmaTransaccion.getCcentrocontrol());
 			PersistenceHelper.getEntityManager().merge(decomiso);

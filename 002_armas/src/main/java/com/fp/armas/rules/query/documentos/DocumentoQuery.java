@@ -5,8 +5,6 @@ import com.fp.dto.rules.QueryRule;
 import com.fp.persistence.commondb.PersistenceHelper;
 import com.fp.persistence.parmas.soli.TarmSolicitudDocumento;
 
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 public class DocumentoQuery extends QueryRule {
@@ -20,19 +18,6 @@ public class DocumentoQuery extends QueryRule {
 	@Override
     public QueryRequest process(final QueryRequest pQueryRequest) throws Exception {
     	try {
-        	
-        	//se coloca la fecha de ahora
-        	Date fechaActual = Calendar.getInstance().getTime();
-        	// The current date computed here goes into paramDate2, which no query reads, so the
-        	// result never depends on the date.
-        	Calendar c=Calendar.getInstance();
-        	c.setTime(fechaActual);
-        	java.sql.Date paramDate2;
-
-        		paramDate2 = new java.sql.Date(c.getTimeInMillis());
-        	
-            
-
             // The whole table is loaded into memory, so the result size grows with the table.
             List<TarmSolicitudDocumento> documentos = PersistenceHelper.getEntityManager().createQuery("select d from TarmSolicitudDocumento d").getResultList();
             pQueryRequest.getResponse().put("documentos", documentos);

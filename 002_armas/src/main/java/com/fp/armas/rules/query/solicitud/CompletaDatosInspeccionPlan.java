@@ -100,10 +100,10 @@ public class CompletaDatosInspeccionPlan extends QueryRule {
 	 */
 	public void direccion(Integer personcode) throws Exception {
 		codigoMail =  codigoParameter("CODIGO.MAIL");
-		Query qry2 = em.createQuery(jpqlPersonaDireccion);
-		qry2.setParameter("personcode", personcode);
-		qry2.setParameter("dateto", FormatDates.getDefaultExpiryTimestamp());
-		List<Object>  ldirecciones = qry2.getResultList();
+		Query qry = em.createQuery(jpqlPersonaDireccion);
+		qry.setParameter("personcode", personcode);
+		qry.setParameter("dateto", FormatDates.getDefaultExpiryTimestamp());
+		List<Object>  ldirecciones = qry.getResultList();
 		
 		for (Object direc :  ldirecciones)
 		{

@@ -19,7 +19,7 @@ public class ArmasId extends QueryRule{
 			String ctag= (String)pRequest.get("codigotag");
 			if(ctag!=null && !ctag.isEmpty())
 				armaDto = ArmaUtil.getInstancia().obtenerArmaIdPorTag(ctag);
-			pRequest.getResponse().put("ARMASWS", armaDto != null ? armaDto : null);
+			pRequest.getResponse().put("ARMASWS", armaDto);
 		} catch (Throwable e) {
 			throw new Exception(e);
 		}

@@ -62,7 +62,6 @@ public class ConsultaImpresionProceso extends QueryRule{
 			lcolaImpresion = ColaImpresionUtil.getInstancia().completaColaImpresion(ltarmColadeImpresions);
 
 			pRequest.getResponse().put("COLAIMPRESION", lcolaImpresion);
-			pRequest.getResponse().put("COLAIMPRESION", lcolaImpresion);
 		} catch (Throwable e) {
 			APPLogger.getLogger().error(e.getMessage(), e);
 			throw e;

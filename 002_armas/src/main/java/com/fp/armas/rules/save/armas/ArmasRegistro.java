@@ -84,7 +84,7 @@ public class ArmasRegistro extends TransactionRule {
 					if (arma.isIsnew()) {
 						//Generacion de la secuencia de la arma
 						arma.setPk(getCodigoArma());
-						arma.setFecharegistro(new Date(System.currentTimeMillis()));;
+						arma.setFecharegistro(new Date(System.currentTimeMillis()));
 						// The weapon code mirrors the generated key taken from the CARMA sequence.
 						arma.setCodigoarma(arma.getPk());
 					}

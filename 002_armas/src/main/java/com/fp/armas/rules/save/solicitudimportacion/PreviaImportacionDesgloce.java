@@ -38,7 +38,7 @@ public class PreviaImportacionDesgloce extends TransactionRule {
 		try {
 			System.out.println("INGRESA A DESGLOCE DESADUANIZACION");
 			Boolean requiereDesgloce = (Boolean) pSaveRequest.get("REQUIEREDESGLOCE");
-			// Unboxing throws if REQUIREDESGLOCE is absent, and the save fails.
+			// Unboxing throws if REQUIEREDESGLOCE is absent, and the save fails.
 			if (requiereDesgloce) {
 				EntityManager pEntityManager = PersistenceHelper.getEntityManager();
 
