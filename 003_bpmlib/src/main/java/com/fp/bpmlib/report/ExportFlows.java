@@ -6,7 +6,6 @@ import com.fp.persistence.commondb.PersistenceHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -100,13 +99,9 @@ public class ExportFlows extends DownloadFileQuery {
 				Object[] obj=(Object[])object;
 				// duration in seconds between started and completed
 				if(obj[12] instanceof Date && obj[13] instanceof Date){
-					Calendar c1=Calendar.getInstance();
-					c1.setTime((Date)obj[12]);
-					Calendar c2=Calendar.getInstance();
-					c2.setTime((Date)obj[13]);
 					// Whole seconds, truncated; for example, 10:00:00 to 10:01:30.5 gives 90. Rows
 					// missing either date keep the placeholder 0.
-					obj[15] = (c2.getTimeInMillis()-c1.getTimeInMillis())/1000L;
+					obj[15] = (((Date)obj[13]).getTime()-((Date)obj[12]).getTime())/1000L;
 				}
 				xlsx.addRecord(obj, "B");
 			}

@@ -81,8 +81,7 @@ public class TaskCleaner {
 			// each task is deleted.
 			List<BigDecimal> l = q.getResultList();
 			for (BigDecimal id : l) {
-				Long idtarea = Long.valueOf(id.toString());
-				deleteTask(idtarea);
+				deleteTask(id.longValue());
 			}
 		} catch (Exception e) {
 			// A failure is only logged and not rethrown, so tasks deleted before the failure are

@@ -15,9 +15,7 @@ public class SimpleWorkItemHandlerProducer implements WorkItemHandlerProducer {
 	@Override
 	public Map<String, WorkItemHandler> getWorkItemHandlers(String sessionId,
 			Map<String, Object> params) {
-		HashMap<String,WorkItemHandler> handlers=new HashMap<String,WorkItemHandler>();
-
-		return handlers; 
+		return new HashMap<String,WorkItemHandler>();
 	}
 
 }
