@@ -63,7 +63,7 @@ public class TarmRespuestas extends AbstractDataTransport implements Serializabl
 	}
 
 	public static TarmRespuestas find(EntityManager pEntityManager, Object pKey)throws Exception {
-		TarmRespuestas obj = (TarmRespuestas)pEntityManager.find(TarmRespuestas.class, pKey);
+		TarmRespuestas obj = pEntityManager.find(TarmRespuestas.class, pKey);
 		return obj;
 	}
 	public Integer getPk() {

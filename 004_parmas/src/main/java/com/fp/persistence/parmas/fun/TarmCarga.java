@@ -79,7 +79,7 @@ public class TarmCarga extends AbstractDataTransport implements Serializable, Hi
 	}
 
 	public static TarmCarga find(EntityManager pEntityManager, Object pKey)throws Exception {
-		TarmCarga obj = (TarmCarga)pEntityManager.find(TarmCarga.class, pKey);
+		TarmCarga obj = pEntityManager.find(TarmCarga.class, pKey);
 		return obj;
 	}
 	public String getPk() {

@@ -49,7 +49,7 @@ public class TarmCargaDetalle extends AbstractDataTransport implements Serializa
 	}
 
 	public static TarmCargaDetalle find(EntityManager pEntityManager, Object pKey)throws Exception {
-		TarmCargaDetalle obj = (TarmCargaDetalle)pEntityManager.find(TarmCargaDetalle.class, pKey);
+		TarmCargaDetalle obj = pEntityManager.find(TarmCargaDetalle.class, pKey);
 		return obj;
 	}
 	public String getPk() {

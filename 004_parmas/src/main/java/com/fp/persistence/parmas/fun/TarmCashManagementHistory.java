@@ -62,7 +62,7 @@ public class TarmCashManagementHistory extends AbstractDataTransport implements 
 	}
 
 	public static TarmCashManagementHistory find(EntityManager pEntityManager, Object pKey)throws Exception {
-		TarmCashManagementHistory obj = (TarmCashManagementHistory)pEntityManager.find(TarmCashManagementHistory.class, pKey);
+		TarmCashManagementHistory obj = pEntityManager.find(TarmCashManagementHistory.class, pKey);
 		return obj;
 	}
 	public String getPk() {

@@ -58,7 +58,7 @@ public class TarmDetalleImportacion extends AbstractDataTransport implements Ser
 	}
 
 	public static TarmDetalleImportacion find(EntityManager pEntityManager, Object pKey)throws Exception {
-		TarmDetalleImportacion obj = (TarmDetalleImportacion)pEntityManager.find(TarmDetalleImportacion.class, pKey);
+		TarmDetalleImportacion obj = pEntityManager.find(TarmDetalleImportacion.class, pKey);
 		return obj;
 	}
 	public Long getPk() {

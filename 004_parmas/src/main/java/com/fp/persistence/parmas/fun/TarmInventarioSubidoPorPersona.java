@@ -72,7 +72,7 @@ public class TarmInventarioSubidoPorPersona extends AbstractDataTransport implem
         // EntityManager.find returns null when no row matches the key, so callers must check for
         // null.
         TarmInventarioSubidoPorPersona obj =
-            (TarmInventarioSubidoPorPersona)pEntityManager.find(TarmInventarioSubidoPorPersona.class,
+            pEntityManager.find(TarmInventarioSubidoPorPersona.class,
                                                 pKey);
         return obj;
     }

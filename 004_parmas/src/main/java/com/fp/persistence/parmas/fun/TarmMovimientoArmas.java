@@ -101,7 +101,7 @@ public class TarmMovimientoArmas extends AbstractDataTransport implements Serial
                                                     ) throws Exception { 
         // pkKey must be a String matching the CMOVIMIENTO type. Another type makes
         // EntityManager.find throw IllegalArgumentException. An unknown key returns null.
-        TarmMovimientoArmas obj =(TarmMovimientoArmas)pEntityManager.find(TarmMovimientoArmas.class,pkKey);
+        TarmMovimientoArmas obj = pEntityManager.find(TarmMovimientoArmas.class,pkKey);
         return obj;
     }
      

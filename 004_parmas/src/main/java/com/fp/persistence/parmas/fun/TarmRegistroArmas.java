@@ -121,7 +121,7 @@ public class TarmRegistroArmas extends AbstractDataTransport implements Serializ
                                                     ) throws Exception { 
         // pkKey must be a Long. An Integer or another type makes EntityManager.find throw
         // IllegalArgumentException. An unknown key returns null.
-        TarmRegistroArmas obj =(TarmRegistroArmas)pEntityManager.find(TarmRegistroArmas.class,pkKey);
+        TarmRegistroArmas obj = pEntityManager.find(TarmRegistroArmas.class,pkKey);
         return obj;
     }
      

@@ -94,7 +94,7 @@ public class TarmSolicitudImportacion extends AbstractDataTransport implements S
                                                    TarmSolicitudImportacionKey pKey) throws Exception {
         // The key must be a TarmSolicitudImportacionKey. If no row matches, the result is null.
         TarmSolicitudImportacion obj =
-            (TarmSolicitudImportacion)pEntityManager.find(TarmSolicitudImportacion.class,
+            pEntityManager.find(TarmSolicitudImportacion.class,
                                                 pKey);
         return obj;
     }

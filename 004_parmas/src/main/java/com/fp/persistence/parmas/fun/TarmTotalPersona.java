@@ -191,7 +191,7 @@ public class TarmTotalPersona extends AbstractDataTransport implements Serializa
 	 */
 	public static TarmTotalPersona find(EntityManager pEntityManager, Object pKey) throws Exception {
 		// Returns null when no row has this key.
-		TarmTotalPersona obj = (TarmTotalPersona) pEntityManager.find(TarmTotalPersona.class, pKey);
+		TarmTotalPersona obj = pEntityManager.find(TarmTotalPersona.class, pKey);
 		return obj;
 	}
 

@@ -130,7 +130,7 @@ public class TarmVentaArmaTem extends AbstractDataTransport implements Serializa
 	
 	public static TarmVentaArmaTem find(EntityManager pEntityManager, Object pKey) throws Exception {
 		// Returns null when no row has this key.
-		TarmVentaArmaTem obj = (TarmVentaArmaTem) pEntityManager.find(TarmVentaArmaTem.class, pKey);
+		TarmVentaArmaTem obj = pEntityManager.find(TarmVentaArmaTem.class, pKey);
 		return obj;
 	}
 

@@ -90,7 +90,7 @@ public class TarmPlanificacionInspeccion extends AbstractDataTransport implement
 	 * Returns null when no row has pKey, as EntityManager.find does.
 	 */
 	public static TarmPlanificacionInspeccion find(EntityManager pEntityManager, Object pKey) throws Exception{
-	    	TarmPlanificacionInspeccion obj = (TarmPlanificacionInspeccion)pEntityManager.find(TarmPlanificacionInspeccion.class, pKey);
+	    	TarmPlanificacionInspeccion obj = pEntityManager.find(TarmPlanificacionInspeccion.class, pKey);
 			return obj;
 	 }
 	

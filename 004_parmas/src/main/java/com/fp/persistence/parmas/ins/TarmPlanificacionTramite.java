@@ -88,7 +88,7 @@ public class TarmPlanificacionTramite extends AbstractDataTransport implements S
 	 * Returns null when no row has pKey, as EntityManager.find does.
 	 */
 	public static TarmPlanificacionTramite find(EntityManager pEntityManager, Object pKey) throws Exception{
-	    	TarmPlanificacionTramite obj = (TarmPlanificacionTramite)pEntityManager.find(TarmPlanificacionTramite.class, pKey);
+	    	TarmPlanificacionTramite obj = pEntityManager.find(TarmPlanificacionTramite.class, pKey);
 			return obj;
 	 }
 	

@@ -84,7 +84,7 @@ public class TarmColadeImpresion extends AbstractDataTransport implements Serial
 	 * Returns null when no row has pKey, as EntityManager.find does.
 	 */
 	public static TarmColadeImpresion find(EntityManager pEntityManager, Object pKey) throws Exception{
-	    	TarmColadeImpresion obj = (TarmColadeImpresion)pEntityManager.find(TarmColadeImpresion.class, pKey);
+	    	TarmColadeImpresion obj = pEntityManager.find(TarmColadeImpresion.class, pKey);
 			return obj;
 	 }
 	

@@ -78,7 +78,7 @@ public class TarmLectura extends AbstractDataTransport implements Serializable, 
 	 * Returns null when no row has pKey, as EntityManager.find does.
 	 */
 	public static TarmLectura find(EntityManager pEntityManager, Object pKey) throws Exception{
-	    	TarmLectura obj = (TarmLectura)pEntityManager.find(TarmLectura.class, pKey);
+	    	TarmLectura obj = pEntityManager.find(TarmLectura.class, pKey);
 			return obj;
 	 }
 	

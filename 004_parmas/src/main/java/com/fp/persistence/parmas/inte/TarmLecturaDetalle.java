@@ -45,7 +45,7 @@ public class TarmLecturaDetalle extends AbstractDataTransport implements Seriali
 	
 	
 	public static TarmLecturaDetalle find(EntityManager pEntityManager, TarmLecturaDetalleKey pKey) throws Exception{
-		TarmLecturaDetalle obj = (TarmLecturaDetalle)pEntityManager.find(TarmLecturaDetalle.class, pKey);
+		TarmLecturaDetalle obj = pEntityManager.find(TarmLecturaDetalle.class, pKey);
 			return obj;
 	 }
 	

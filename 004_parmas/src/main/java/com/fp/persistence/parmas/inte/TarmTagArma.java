@@ -42,7 +42,7 @@ public class TarmTagArma extends AbstractDataTransport implements Serializable, 
 	}
 
 	public static TarmTagArma find(EntityManager pEntityManager, TarmTagArmaKey pKey) throws Exception {
-		TarmTagArma obj = (TarmTagArma) pEntityManager.find(TarmTagArma.class, pKey);
+		TarmTagArma obj = pEntityManager.find(TarmTagArma.class, pKey);
 		return obj;
 	}
 

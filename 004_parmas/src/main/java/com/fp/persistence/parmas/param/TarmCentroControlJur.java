@@ -74,7 +74,7 @@ public class TarmCentroControlJur extends AbstractDataTransport implements Seria
 	 * Returns null when no row has that key, following the entity manager's find contract.
 	 */
 	public static TarmCentroControlJur find(EntityManager pEntityManager, Object pKey) throws Exception {
-		TarmCentroControlJur obj = (TarmCentroControlJur) pEntityManager.find(TarmCentroControlJur.class, pKey);
+		TarmCentroControlJur obj = pEntityManager.find(TarmCentroControlJur.class, pKey);
 		return obj;
 	}
 

@@ -107,7 +107,7 @@ public class TarmComercianteCupo extends AbstractDataTransport implements Serial
 	 * rather than at compile time.
 	 */
 	public static TarmComercianteCupo find(EntityManager pEntityManager, Object pKey) throws Exception {
-		TarmComercianteCupo obj = (TarmComercianteCupo) pEntityManager.find(TarmComercianteCupo.class, pKey);
+		TarmComercianteCupo obj = pEntityManager.find(TarmComercianteCupo.class, pKey);
 		return obj;
 	}
 

@@ -40,7 +40,7 @@ public class TarmOrigenTramite extends AbstractDataTransport implements Serializ
 	 * Returns null when no row matches the key.
 	 */
 	public static TarmOrigenTramite find(EntityManager pEntityManager, TarmOrigenTramiteKey pKey) throws Exception {
-		TarmOrigenTramite obj = (TarmOrigenTramite) pEntityManager.find(TarmOrigenTramite.class, pKey);
+		TarmOrigenTramite obj = pEntityManager.find(TarmOrigenTramite.class, pKey);
 		return obj;
 	}
 

@@ -86,7 +86,7 @@ public class TarmCertificadoFiscalia extends AbstractDataTransport implements Se
 	 * Returns null when no row has the key.
 	 */
 	public static TarmCertificadoFiscalia find(EntityManager pEntityManager, Object pKey) throws Exception {
-		TarmCertificadoFiscalia obj = (TarmCertificadoFiscalia) pEntityManager.find(TarmCertificadoFiscalia.class, pKey);
+		TarmCertificadoFiscalia obj = pEntityManager.find(TarmCertificadoFiscalia.class, pKey);
 		return obj;
 	}
 

@@ -123,7 +123,7 @@ public class TarmCustodiaTemporal extends AbstractDataTransport implements Seria
 	 * type.
 	 */
 	public static TarmCustodiaTemporal find(EntityManager pEntityManager, Object pKey) throws Exception {
-		TarmCustodiaTemporal obj = (TarmCustodiaTemporal) pEntityManager.find(TarmCustodiaTemporal.class, pKey);
+		TarmCustodiaTemporal obj = pEntityManager.find(TarmCustodiaTemporal.class, pKey);
 		return obj;
 	}
 

@@ -44,7 +44,7 @@ HibernateBean, Cloneable, Log {
      */
     public static TarmDetRepDestruirArmas find(EntityManager pEntityManager, Object pKey)
     throws Exception {
-        TarmDetRepDestruirArmas obj = (TarmDetRepDestruirArmas) pEntityManager
+        TarmDetRepDestruirArmas obj = pEntityManager
                 .find(TarmDetRepDestruirArmas.class, pKey);
         return obj;
     }

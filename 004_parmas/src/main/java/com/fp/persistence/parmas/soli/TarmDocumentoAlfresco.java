@@ -45,7 +45,7 @@ public class TarmDocumentoAlfresco extends AbstractDataTransport implements Seri
      */
     public static TarmDocumentoAlfresco find(EntityManager pEntityManager, Object pKey)
             throws Exception {
-        TarmDocumentoAlfresco obj = (TarmDocumentoAlfresco) pEntityManager.find(
+        TarmDocumentoAlfresco obj = pEntityManager.find(
                 TarmDocumentoAlfresco.class,
                 pKey);
         return obj;

@@ -42,7 +42,7 @@ public class TarmDocumentoHabilitante extends AbstractDataTransport implements S
      */
     public static TarmDocumentoHabilitante find(EntityManager pEntityManager, Object pKey)
             throws Exception {
-        TarmDocumentoHabilitante obj = (TarmDocumentoHabilitante) pEntityManager.find(
+        TarmDocumentoHabilitante obj = pEntityManager.find(
                 TarmDocumentoHabilitante.class,
                 pKey);
         return obj;

@@ -41,7 +41,7 @@ public class TarmDocumentoHabilitanteDetall extends AbstractDataTransport implem
      */
     public static TarmDocumentoHabilitanteDetall find(EntityManager pEntityManager,
             Object pKey) throws Exception {
-        TarmDocumentoHabilitanteDetall obj = (TarmDocumentoHabilitanteDetall) pEntityManager
+        TarmDocumentoHabilitanteDetall obj = pEntityManager
                 .find(TarmDocumentoHabilitanteDetall.class, pKey);
         return obj;
     }

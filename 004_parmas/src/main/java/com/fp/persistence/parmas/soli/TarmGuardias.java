@@ -41,7 +41,7 @@ public class TarmGuardias extends AbstractDataTransport implements Serializable,
      */
     public static TarmGuardias find(EntityManager pEntityManager, Object pKey)
             throws Exception {
-        TarmGuardias obj = (TarmGuardias) pEntityManager.find(TarmGuardias.class,
+        TarmGuardias obj = pEntityManager.find(TarmGuardias.class,
                 pKey);
         return obj;
     }

@@ -98,7 +98,7 @@ public class TarmInspeccion extends AbstractDataTransport implements Serializabl
 	public static TarmInspeccion find(EntityManager pEntityManager, Object pKey) throws Exception
 	{
 
-		TarmInspeccion obj = (TarmInspeccion) pEntityManager
+		TarmInspeccion obj = pEntityManager
 				.find(TarmInspeccion.class, pKey);
 		return obj;
 	}

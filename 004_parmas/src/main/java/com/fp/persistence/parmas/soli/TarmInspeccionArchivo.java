@@ -86,7 +86,7 @@ public class TarmInspeccionArchivo extends AbstractDataTransport implements
 			Object pKey) throws Exception
 	{
 
-		TarmInspeccionArchivo obj = (TarmInspeccionArchivo) pEntityManager
+		TarmInspeccionArchivo obj = pEntityManager
 				.find(TarmInspeccionArchivo.class, pKey);
 		return obj;
 	}

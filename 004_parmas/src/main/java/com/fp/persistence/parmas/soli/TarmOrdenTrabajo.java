@@ -92,7 +92,7 @@ public class TarmOrdenTrabajo extends AbstractDataTransport implements Serializa
 	public static TarmOrdenTrabajo find(EntityManager pEntityManager, Object pKey) throws Exception
 	{
 
-		TarmOrdenTrabajo obj = (TarmOrdenTrabajo) pEntityManager
+		TarmOrdenTrabajo obj = pEntityManager
 				.find(TarmOrdenTrabajo.class, pKey);
 		return obj;
 	}

@@ -89,7 +89,7 @@ public class TarmOrdenTrabajoCustodios extends AbstractDataTransport implements
 			Object pKey) throws Exception
 	{
 
-		TarmOrdenTrabajoCustodios obj = (TarmOrdenTrabajoCustodios) pEntityManager
+		TarmOrdenTrabajoCustodios obj = pEntityManager
 				.find(TarmOrdenTrabajoCustodios.class, pKey);
 		return obj;
 	}

@@ -100,7 +100,7 @@ public class TarmSolicitudTramite extends AbstractDataTransport implements Seria
 	 * Returns null when no row has this key, since EntityManager.find does that.
 	 */
 	public  static TarmSolicitudTramite find(EntityManager pEntityManager, TarmSolicitudTramiteKey pKey) throws Exception{
-		TarmSolicitudTramite obj=(TarmSolicitudTramite) pEntityManager.find(TarmSolicitudTramite.class,pKey );
+		TarmSolicitudTramite obj=pEntityManager.find(TarmSolicitudTramite.class,pKey );
 		return obj;
 	}
 

@@ -59,7 +59,7 @@ public class TarmTerminos extends AbstractDataTransport implements Serializable,
 	 * EntityManager.find with IllegalArgumentException. No matching row gives null.
 	 */
 	public  static TarmTerminos find(EntityManager pEntityManager, Object pKey) throws Exception{
-		TarmTerminos obj=(TarmTerminos) pEntityManager.find(TarmTerminos.class,pKey );
+		TarmTerminos obj=pEntityManager.find(TarmTerminos.class,pKey );
 		return obj;
 	}
 
