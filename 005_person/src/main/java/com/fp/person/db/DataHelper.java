@@ -23,7 +23,7 @@ public class DataHelper
 	 * Lazily set by getInstance; the class keeps no other state, so every caller shares this one
 	 * object.
 	 */
-	private static DataHelper	cache;
+	private static DataHelper	instance;
 
 
 	/**
@@ -31,18 +31,18 @@ public class DataHelper
 	 * the second check inside the lock stops two threads from each creating one.
 	 */
 	public static DataHelper getInstance() {
-		if (null != cache) {
-			return cache;
+		if (null != instance) {
+			return instance;
 		
 			}
 		synchronized (DataHelper.class) {
 
-			if (null == cache) {
-				cache = new DataHelper();
+			if (null == instance) {
+				instance = new DataHelper();
 				
 				}
 			} 
-		return cache;
+		return instance;
 	}
 	
 
@@ -60,33 +60,25 @@ public class DataHelper
 	
 	
 	public TgeneCountry getTgeneCountry(String countrycode) throws Exception {
-		TgeneCountry tgeneCountry = null;
 		// Plain primary-key lookup by country code; a missing row comes back as null, not an
 		// exception.
-		tgeneCountry = (TgeneCountry) PersistenceHelper.getSession().get(TgeneCountry.class, countrycode);
-		return tgeneCountry;
+		return PersistenceHelper.getSession().get(TgeneCountry.class, countrycode);
 	}
 
 	public TgeneProvince getTgeneProvince(String countrycode, String provincecode) throws Exception {
 		// The composite key order is country then province, matching the constructor; each deeper
 		// level below adds one more code to the same prefix.
 		TgeneProvinceKey tgeneProvinceKey = new TgeneProvinceKey(countrycode, provincecode);
-		TgeneProvince tgeneProvince = null;
-		tgeneProvince = (TgeneProvince) PersistenceHelper.getSession().get(TgeneProvince.class, tgeneProvinceKey);
-		return tgeneProvince;
+		return PersistenceHelper.getSession().get(TgeneProvince.class, tgeneProvinceKey);
 	}
 	
 	public TgeneCanton getTgeneCanton(String countrycode, String provincecode, String cantoncode) throws Exception {
 		TgeneCantonKey tgeneCantonKey = new TgeneCantonKey(countrycode, provincecode, cantoncode);
-		TgeneCanton tgeneCanton = null;
-		tgeneCanton = (TgeneCanton) PersistenceHelper.getSession().get(TgeneCanton.class, tgeneCantonKey);
-		return tgeneCanton;
+		return PersistenceHelper.getSession().get(TgeneCanton.class, tgeneCantonKey);
 	}
 	public TgeneCity getTgeneCity(String countrycode, String provincecode, String cantoncode, String citycode) throws Exception {
 		TgeneCityKey tgeneCityKey = new TgeneCityKey(countrycode, provincecode, cantoncode, citycode);
-		TgeneCity tgeneCity = null;
-		tgeneCity = (TgeneCity) PersistenceHelper.getSession().get(TgeneCity.class, tgeneCityKey);
-		return tgeneCity;
+		return PersistenceHelper.getSession().get(TgeneCity.class, tgeneCityKey);
 	}
 
 	
@@ -96,8 +88,6 @@ public class DataHelper
 	 */
 	public TgeneParroquia getTgeneParroquia(String countrycode, String provincecode, String cantoncode, String parroquiacode) throws Exception {
 		TgeneParroquiaKey tgeneParroquiaKey = new TgeneParroquiaKey(countrycode, provincecode, cantoncode, parroquiacode);
-		TgeneParroquia tgeneParroquia = null;
-		tgeneParroquia = (TgeneParroquia) PersistenceHelper.getSession().get(TgeneParroquia.class, tgeneParroquiaKey);
-		return tgeneParroquia;
+		return PersistenceHelper.getSession().get(TgeneParroquia.class, tgeneParroquiaKey);
 	}
 }

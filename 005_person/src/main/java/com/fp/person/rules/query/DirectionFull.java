@@ -24,9 +24,6 @@ public class DirectionFull extends QueryRule{
 		List<TcustPersonAddress> lovDirect = (List<TcustPersonAddress>) response.get("TCUSTPERSONADDRESSLOVFULL");
 		
 		completeAddressJob(lovDirect);
-		if (lovDirect != null && (lovDirect == null || !lovDirect.isEmpty())) {
-		} else {
-		}
 		return pQueryRequest;
 	}
 

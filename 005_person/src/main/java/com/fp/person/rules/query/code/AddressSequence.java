@@ -25,21 +25,21 @@ public class AddressSequence extends QueryRule {
 			personcode = Integer.valueOf(qr.getString("personcode"));
 		}
 
-		Query qry = PersistenceHelper.getEntityManager().createQuery(tcpa1Str);
+		Query qry = PersistenceHelper.getEntityManager().createQuery(JPQL);
 		qry.setParameter("personcode", personcode);
 
-		Object test = qry.getSingleResult();
+		Object value = qry.getSingleResult();
 
 		Integer result = null;
 		// The converted result is not used. The raw value from the query is what goes into the
 		// response.
-		if (test instanceof Integer) {
-			result = (Integer) test;
-		} else if (test instanceof BigDecimal) {
-			result = ((BigDecimal) test).intValueExact();
+		if (value instanceof Integer) {
+			result = (Integer) value;
+		} else if (value instanceof BigDecimal) {
+			result = ((BigDecimal) value).intValueExact();
 		}
 
-		qr.getResponse().put("result", test);
+		qr.getResponse().put("result", value);
 		return qr;
 
 	}
@@ -47,7 +47,7 @@ public class AddressSequence extends QueryRule {
 	/**
 	 * Coalesce makes a person with no addresses give 0 instead of null.
 	 */
-	private static final String tcpa1Str = "select coalesce(max(tcpa.pk.addressnumber), 0) "
+	private static final String JPQL = "select coalesce(max(tcpa.pk.addressnumber), 0) "
 			+ "from TcustPersonAddress tcpa " + "where tcpa.pk.personcode = :personcode";
 
 }

@@ -6,7 +6,6 @@ import com.fp.dto.rules.QueryRule;
 import com.fp.general.exception.GeneralException;
 import com.fp.persistence.commondb.PersistenceHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.Query;
@@ -55,15 +54,11 @@ public class ValidationAddress extends QueryRule {
 	 * Lists current job records of the person whose address equals the given number.
 	 */
 	private List<Object> ValidateAddressJob(Integer personcode, Integer addressnumber) throws Exception {
-		List<Object> numberAddress = new ArrayList<>();
-
 		Query qry = PersistenceHelper.getEntityManager().createQuery(JPQLJOB);
 		qry.setParameter("personcode", personcode);
 		qry.setParameter("dateto", Constant.getDefaultExpiryTimestamp());
 		qry.setParameter("addressnumber", addressnumber);
-		numberAddress = qry.getResultList();
-
-		return numberAddress;
+		return qry.getResultList();
 	}
 	
 	
@@ -73,16 +68,12 @@ public class ValidationAddress extends QueryRule {
 private List<Object> ValidateAddressBranch(Integer personcode, Integer addressnumber) throws Exception {
 		
 	
-		List<Object> addressBranch = new ArrayList<>();
-
 		Query qry = PersistenceHelper.getEntityManager().createQuery(JPQLBRANCH);
 
 		qry.setParameter("personcode", personcode);
 		qry.setParameter("dateto", Constant.getDefaultExpiryTimestamp());
 		qry.setParameter("addressnumber", addressnumber);
-		addressBranch = qry.getResultList();
-
-		return addressBranch;
+		return qry.getResultList();
 	}
 
 }

@@ -48,7 +48,7 @@ public class VerifyManagers extends QueryRule {
 		TgeneAccountingDateBranch tgadb = DataHelper.getInstance().getTgeneAccountingDateBranch(pQueryRequest.getCompany(), 0);
 		APPDates workDate = new APPDates(tgadb.getWorkingdate(), CalculationBase.B365365);
 
-		Query query = PersistenceHelper.getEntityManager().createQuery(String.valueOf(JPQL));
+		Query query = PersistenceHelper.getEntityManager().createQuery(JPQL);
 		query.setParameter("personcode", personcode);
 		query.setParameter("dateto", FormatDates.getDefaultExpiryTimestamp());
 		query.setParameter("expirationdate", workDate.getDate());
@@ -74,7 +74,6 @@ public class VerifyManagers extends QueryRule {
 				mensaje = mensaje + "<bold>" + contador + ".-</bold> " + nombre + "<br/>";
 				contador++;
 			}
-			contador--;
 
 			// The message is sent only when at least one name was appended to the header.
 			if (mensaje.compareTo(tgeneLabel.getDescription() + ":<br/>") != 0) {
