@@ -50,7 +50,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The person queries of 005_person, each through the request path.
+ * The person queries (com.fp.person), each through the request path.
  */
 public class PersonQueryTest {
 
