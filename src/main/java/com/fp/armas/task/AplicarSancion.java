@@ -51,12 +51,10 @@ public class AplicarSancion extends TaskAction {
 					
 					List<TarmDecomisoArma> lArmasRecibidas = em.createQuery("select o from TarmDecomisoArma o where o.cdecarmtranrecepcion=:cdecarmtranrecepcion").setParameter("cdecarmtranrecepcion", numeroTransacion).getResultList();
 					//Lista de armas recibidas
-					verificacion:{
-						for (TarmDecomisoArma decomisoArma : lArmasRecibidas ){
-							if("RECL".equals(decomisoArma.getEstado())){
-								aplicarSancionBLN = true;
-								break verificacion;
-							}
+					for (TarmDecomisoArma decomisoArma : lArmasRecibidas ){
+						if("RECL".equals(decomisoArma.getEstado())){
+							aplicarSancionBLN = true;
+							break;
 						}
 					}
 					
